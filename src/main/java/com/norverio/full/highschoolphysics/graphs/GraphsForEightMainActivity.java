@@ -1,0 +1,15 @@
+package com.norverio.full.highschoolphysics.graphs;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * The graph screen for a formula of its number of variables.
+ */
+public class GraphsForEightMainActivity extends GraphsMainActivity implements
+		GraphsForEightFragment.OnPlotListener {
+
+	@Override
+	protected Fragment newGraphsFragment() {
+		return new GraphsForEightFragment();
+	}
+}
