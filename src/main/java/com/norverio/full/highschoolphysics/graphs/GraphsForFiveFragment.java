@@ -73,7 +73,7 @@ public class GraphsForFiveFragment extends Fragment {
         // Sends an analytics event on every resume, labelled with the formula name read in
         // onCreateView.
         Tracker t = ((HSPApplication) getActivity().getApplication()).getTracker();
-        t.setScreenName("Graphs For Four Fragment");
+        t.setScreenName("Graphs For Five Fragment");
         t.send(new HitBuilders.EventBuilder()
                 .setCategory(getString(R.string.category_graphs_selection))
                 .setAction("fragment_layout_graph_of_lesson")

@@ -825,7 +825,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 3: {
-          formula = "var3 = (var1 * var4 * var4) / (G * var3)";
+          formula = "var3 = (var1 * var4 * var4) / (G * var2)";
           var3 = (var1 * var4 * var4) / (G * var2);
           eqnBean.setVar3(var3);
           break;
@@ -865,7 +865,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 3: {
-          formula = "var3 = (var1 * var4) / (G * var3)";
+          formula = "var3 = (var1 * var4) / (G * var2)";
           var3 = (var1 * var4) / (G * var2);
           eqnBean.setVar3(var3);
           break;
@@ -1251,7 +1251,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 5: {
-          formula = "var5 = arcsin(var1 / (var2 * var3)) - (var3 * var4)";
+          formula = "var5 = arcsin(var1 / (var2 * var3 * var3)) - (var3 * var4)";
           var5 = radToDeg(Math.asin(var1 / (var2 * var3 * var3)) - (var3 * var4));
           eqnBean.setVar5(var5);
           break;
@@ -1492,7 +1492,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 4: {
-          formula = "var4 = sqrt((2 * var1) / (var2 * var3 * var3 * Sin((var3* var5) + var6) * Sin((var3* var5) + var6)))";
+          formula = "var4 = sqrt((2 * var1) / (var2 * var3 * var3 * Cos((var3* var5) + var6) * Cos((var3* var5) + var6)))";
           var4 = sqrt((2 * var1) / (var2 * var3 * var3 * Math.cos((var3 * var5) + degToRad(var6)) * Math.cos((var3 * var5) + degToRad(var6))));
           eqnBean.setVar4(var4);
           break;
@@ -1531,7 +1531,7 @@ public class FormulaSolverUtils {
 
       switch (eqnBean.getToSolve()) {
         case 1: {
-          formula = "var1 = (var2 * var2) + (var3 * var3) + (2 * var2 * var3 * Cos(var4))";
+          formula = "var1 = sqrt((var2 * var2) + (var3 * var3) + (2 * var2 * var3 * Cos(var4)))";
           var1 = sqrt((var2 * var2) + (var3 * var3) + (2 * var2 * var3 * Math.cos(degToRad(var4))));
           eqnBean.setVar1(var1);
           break;
@@ -1603,7 +1603,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 3: {
-          formula = "var3 = (var2 * Tan(var1)) / (Sin(var4) - (Tan(var4) * Cos(var4)))";
+          formula = "var3 = (var2 * Tan(var1)) / (Sin(var4) - (Tan(var1) * Cos(var4)))";
           var3 = (var2 * Math.tan(degToRad(var1))) / (Math.sin(degToRad(var4)) - (Math.tan(degToRad(var1)) * Math.cos(degToRad(var4))));
           eqnBean.setVar3(var3);
           break;
@@ -2467,7 +2467,7 @@ public class FormulaSolverUtils {
           break;
         }
         case 4: {
-          formula = "var4 = ((var2 * (var1 - 1)) + var3) / var1";
+          formula = "var4 = var1 / (1 - (var2 / var3))";
           var4 = var1 / (1 - (var2 / var3));
           eqnBean.setVar4(var4);
           break;
@@ -2984,7 +2984,7 @@ public class FormulaSolverUtils {
                 break;
             }
             case 3: {
-                formula = "var3 = antilog((ln(var4) + (var2 * ln(var3)) - ln(var1)) / var2)";
+                formula = "var3 = antilog((ln(var4) + (var2 * ln(var5)) - ln(var1)) / var2)";
                 var3 = Math.pow(Math.E, (Math.log(var4) + (var2 * Math.log(var5)) - Math.log(var1)) / var2);
                 eqnBean.setVar3(var3);
                 break;
@@ -3110,7 +3110,7 @@ public class FormulaSolverUtils {
           break;
         }        
         case 3: {
-          formula = "var2 = (4 * π * ε * var1 * var4 * var4) / var3";
+          formula = "var3 = (4 * π * ε * var1 * var4 * var4) / var2";
           var3 = (111.26503302995283 * var1 * var4 * var4 * 10000.0) / var2;
           eqnBean.setVar3(var3);
           break;
@@ -3270,7 +3270,7 @@ public class FormulaSolverUtils {
                 break;
             }
             case 2: {
-                formula = "var2 = (2 * π * ε * var1 * var3 * var3)";
+                formula = "var2 = (2 * π * ε * var1 * var3)";
                 var2 = (55.632516514976416 * var1 * var3 ) / 1000000;
                 eqnBean.setVar2(var2);
                 break;
@@ -3347,7 +3347,7 @@ public class FormulaSolverUtils {
                 break;
             }  
             case 4: {
-                formula = "var4 = var 3 / antilog((2 * π * ε * var2) / var1)";
+                formula = "var4 = var3 / antilog((2 * π * ε * var2) / var1)";
                 var4 = var3 / Math.pow(Math.E , (55.632516514976416 * var2) / (1000 * var1));
                 eqnBean.setVar4(var4);
                 break;
@@ -3887,7 +3887,7 @@ public class FormulaSolverUtils {
                 break;
             }
             case 5: {
-                formula = "var5 = sqrt((\u00b5 * var2 * var3 * Sin(degToRad(var4))) / (4 * \u03c0 * var1))";
+                formula = "var5 = sqrt((\u00b5 * var2 * var3 * Sin(var4)) / (4 * \u03c0 * var1))";
                 var5 = sqrt((semnum * var2 * var3 * Math.sin(degToRad(var4))) / (4 * Math.PI * var1));
                 eqnBean.setVar5(var5);
                 break;
@@ -3969,14 +3969,14 @@ public class FormulaSolverUtils {
                 break;
             }
             case 3: {
-                formula = "var3 = var4 / (1 -  e ^ (-1 * (var1 / var2))))";
+                formula = "var3 = var4 / (1 -  e ^ (-1 * (var1 / var2)))";
                 // This inverts case 1. var1 = 0 gives 1 - e^0 = 0 and an infinite var3.
                 var3 = var4 / (1 - Math.pow(Math.E , -1 * (var1 / var2)));
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
-                formula = "var4 = var3 * (1 -  e ^ (-1 * (var2 / var1))))";
+                formula = "var4 = var3 * (1 -  e ^ (-1 * (var1 / var2)))";
                 var4 = var3 * (1 - Math.pow(Math.E , -1 * (var1 / var2)));
                 eqnBean.setVar4(var4);
                 break;
@@ -4055,8 +4055,8 @@ public class FormulaSolverUtils {
                 break;
             }
             case 3: {
-                formula = "var3 = (((-1 * sqrt((var1 * var1) - (var2 * var2))) + sqrt(((var1 * var1) - (var2 * var2)) + (4 * var4 * var5))) / (2 * var4 * var5)) / (2 * \u03c0)";
-                var3 = (((-1 * sqrt((var1 * var1) - (var2 * var2))) + sqrt(((var1 * var1) - (var2 * var2)) + (4 * var4 * var5))) / (2 * var4 * var5)) / (2 * Math.PI);
+                formula = "var3 = (((-1 * var4 * sqrt((var1 * var1) - (var2 * var2))) + sqrt((var4 * var4 * ((var1 * var1) - (var2 * var2))) + (4 * var4 * var5))) / (2 * var4 * var5)) / (2 * \u03c0)";
+                var3 = (((-1 * var4 * sqrt((var1 * var1) - (var2 * var2))) + sqrt((var4 * var4 * ((var1 * var1) - (var2 * var2))) + (4 * var4 * var5))) / (2 * var4 * var5)) / (2 * Math.PI);
                 eqnBean.setVar3(var3);
                 break;
             }  

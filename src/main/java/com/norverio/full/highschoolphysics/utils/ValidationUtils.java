@@ -596,7 +596,7 @@ public class ValidationUtils {
 			inToSqrt = var2 * var2 * var4;
 			if (0 == inToSqrt) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("(\u00b5 * var2 * Sin(var4)) cannot be 0!");
+				validationBean.setErrorMessage("(var2 * var2 * var4) cannot be 0!");
 				break;
 			}
 
@@ -1349,7 +1349,7 @@ public class ValidationUtils {
 			// decides this test. For example, var2 = -1 with var1 = 2 is rejected.
 			if (0 > val) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("((1 / (4 * \u03c0 * \u03b5)) * ((var2 * var3) / var1)) cannot be lesser than 0!");
+				validationBean.setErrorMessage("((1 / (4 * \u03c0 * \u03b5)) * (var2 / var1)) cannot be lesser than 0!");
 			}
 			break;
 		default:
@@ -1751,7 +1751,7 @@ public class ValidationUtils {
 
 			break;
 		case 6:
-			if (0 == var1 * var2) {
+			if (0 == var2 * var3 * var4) {
 				validationBean.setValid(false);
 				validationBean.setErrorMessage("(var2 * var3 * var4) cannot be 0!");
 			}
@@ -2129,10 +2129,10 @@ public class ValidationUtils {
 				break;
 			}
 
-			sinVal = (var1 / Math.cos(FormulaSolverUtils.degToRad(var4))) + FormulaSolverUtils.degToRad(var4);
+			sinVal = var1 / (var2 * Math.cos(FormulaSolverUtils.degToRad(var4)));
 			if (-1 > sinVal || 1 < sinVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var1 / Cos(var4) cannot be lesser than -1 or greater than 1!");
+				validationBean.setErrorMessage("var1 / (var2 * Cos(var4)) cannot be lesser than -1 or greater than 1!");
 			}
 
 			break;
@@ -3049,11 +3049,11 @@ public class ValidationUtils {
 			}
 
 			// The ratio is fed to an arccosine, so it must fall in [-1, 1]. For example, var1 = 5,
-			// var2 = 3, var3 = 4 gives (25 - 9 - 16) / 12 = 0 and passes.
-			arccos = ((var1 * var1) - (var2 * var2) - (var3 * var3)) / (var2 * var3);
+			// var2 = 3, var3 = 4 gives (25 - 9 - 16) / 24 = 0 and passes.
+			arccos = ((var1 * var1) - (var2 * var2) - (var3 * var3)) / (2 * var2 * var3);
 			if (1 < arccos || -1 > arccos) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("((var1 * var1) - (var2 * var2) - (var3 * var3)) / (var2 * var3) cannot be lesser than -1 or greater than 1!");
+				validationBean.setErrorMessage("((var1 * var1) - (var2 * var2) - (var3 * var3)) / (2 * var2 * var3) cannot be lesser than -1 or greater than 1!");
 			}
 
 			break;
@@ -3424,20 +3424,20 @@ public class ValidationUtils {
 		double var3 = validationBean.getEqnBean().getVar3();
 		double var4 = validationBean.getEqnBean().getVar4();
 		double var5 = validationBean.getEqnBean().getVar5();
-		double cosVal;
+		double sinVal;
 		double divVal;
 
 		validationBean.setValid(true);
 
 		switch (validationBean.getEqnBean().getToSolve()) {
 		case 2:
-			cosVal = Math.cos((var3 * var4) + FormulaSolverUtils.degToRad(var5));
+			sinVal = Math.sin((var3 * var4) + FormulaSolverUtils.degToRad(var5));
 
-			// var3² times the cosine of the phase is the divisor. A zero var3 or an exact zero
-			// cosine rejects.
-			if (0 == (var3 * var3 * cosVal)) {
+			// var3² times the sine of the phase is the divisor. A zero var3 or an exact zero
+			// sine rejects.
+			if (0 == (var3 * var3 * sinVal)) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var3 * var3" + " * Cos((var3 * var4) + var5) cannot be 0!");
+				validationBean.setErrorMessage("var3 * var3" + " * Sin((var3 * var4) + var5) cannot be 0!");
 			}
 
 			break;
@@ -3464,7 +3464,7 @@ public class ValidationUtils {
 			divVal = var1 / (var3 * var3 * var2);
 			if (1 < divVal || -1 > divVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("(var1 / (var3 * var2)) cannot be greater than 1 or lessar than -1!");
+				validationBean.setErrorMessage("(var1 / (var3 * var3 * var2)) cannot be greater than 1 or lessar than -1!");
 			}
 
 			break;
@@ -4121,9 +4121,9 @@ public class ValidationUtils {
 
 			break;
 		case 3:
-			if (0 == var1) {
+			if (0 == var2) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var1 cannot be 0!");
+				validationBean.setErrorMessage("var2 cannot be 0!");
 				break;
 			}
 			if (0 == var4) {
@@ -4134,7 +4134,7 @@ public class ValidationUtils {
 			double sqrtVal = var1 / (var2 * var4);
 			if (0 > sqrtVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var1 / (var2 * var4) cannot be 0!");
+				validationBean.setErrorMessage("var1 / (var2 * var4) cannot be lesser than 0!");
 			}
 
 			break;
