@@ -15,6 +15,9 @@ public class ORMDroidApplication {
 	public static void initialize(Context ctx) {
 		Context app = ctx.getApplicationContext();
 		if (database == null || app != context || !database.isOpen()) {
+			if (database != null) {
+				database.close();
+			}
 			context = app;
 			database = app.openOrCreateDatabase("hsp.db", Context.MODE_PRIVATE, null);
 		}
