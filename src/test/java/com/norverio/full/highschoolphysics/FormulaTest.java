@@ -1,0 +1,145 @@
+package com.norverio.full.highschoolphysics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norverio.full.highschoolphysics.consts.HspEOConsts;
+import com.norverio.full.highschoolphysics.eos.FormulaEO;
+import com.roscopeco.ormdroid.Entity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FormulaTest extends AppTestBase {
+	private static final int[] VALUES = { R.id.varVal1, R.id.varVal2, R.id.varVal3, R.id.varVal4,
+			R.id.varVal5, R.id.varVal6, R.id.varVal7, R.id.varVal8 };
+
+	/** The formulae of a lesson, as Formulae (or Graphs) on its options page opens them. */
+	static FormulaActivity openFormulae(String lessonName, boolean isGraph) throws Exception {
+		Intent intent = new Intent().putExtra(HspEOConsts.lessonName, lessonName).putExtra(HspEOConsts.isGraph, isGraph);
+		FormulaActivity formulae = Robolectric.buildActivity(FormulaActivity.class, intent).setup().get();
+		final ListView list = (ListView) formulae.findViewById(R.id.formulae_list);
+		waitFor(() -> list.getAdapter().getCount() > 0);
+		return formulae;
+	}
+
+	/** The screen that a tap on the named formula starts. */
+	static Intent tapFormula(FormulaActivity formulae, String formulaName) {
+		ListView list = (ListView) formulae.findViewById(R.id.formulae_list);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (((FormulaEO) list.getAdapter().getItem(i)).getFormulaName().equals(formulaName)) {
+				return LessonsTest.tap(formulae, R.id.formulae_list, i);
+			}
+		}
+		throw new AssertionError(formulaName);
+	}
+
+	static FormulaDetails openFormula(String lessonName, String formulaName) throws Exception {
+		return Robolectric.buildActivity(FormulaDetails.class, tapFormula(openFormulae(lessonName, false), formulaName))
+				.setup().get();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static String calculate(Activity calculator) {
+		calculator.findViewById(R.id.calculateButton).performClick();
+		return text(calculator, R.id.formulaResult);
+	}
+
+	@Test
+	public void formulaeAreDownloadedOnceAndATapOpensTheFormula() throws Exception {
+		HomePageTest.startWithUnits();
+		FormulaActivity formulae = openFormulae("Kinematics", false);
+		assertEquals(2, Entity.query(FormulaEO.class).executeMulti().size());
+
+		server.stop();
+		FormulaActivity again = openFormulae("Kinematics", false);
+		ListView list = (ListView) again.findViewById(R.id.formulae_list);
+		assertEquals(2, list.getAdapter().getCount());
+		Intent details = tapFormula(again, "Second Equation of Motion");
+		assertEquals(FormulaDetails.class.getName(), details.getComponent().getClassName());
+		assertEquals("Second Equation of Motion", details.getStringExtra(HspEOConsts.formulaName));
+		assertEquals(4, details.getIntExtra(HspEOConsts.noOfVariables, 0));
+
+		assertTrue(shadowOf(formulae).clickMenuItem(android.R.id.home));
+		assertTrue(formulae.isFinishing());
+	}
+
+	@Test
+	public void theEquationsPageListsTheSymbolsAndOneEquationPerVariable() throws Exception {
+		HomePageTest.startWithUnits();
+		FormulaDetails details = openFormula("Kinematics", "First Equation of Motion");
+		assertEquals("[First Equation of Motion, Equation Details, Ad]", LessonsTest.titles(details).toString());
+		ListView equations = (ListView) details.findViewById(R.id.formulae_details);
+		assertEquals(5, equations.getAdapter().getCount());
+		String legend = (String) equations.getAdapter().getItem(0);
+		assertTrue(legend, legend.contains("v : Final Velocity\nu : Initial Velocity\na : Acceleration\nt : Time\n"));
+		assertEquals("t = (v - u) / (a)", equations.getAdapter().getItem(4));
+
+		equations.performItemClick(equations.getAdapter().getView(4, null, equations), 4, 4);
+		ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("t = (v - u) / (a)", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void theCalculatorSolvesTheEmptyFieldAndExplainsWhatItCannotDo() throws Exception {
+		HomePageTest.startWithUnits();
+		FormulaDetails calculator = openFormula("Kinematics", "First Equation of Motion");
+		EditText time = (EditText) calculator.findViewById(R.id.varVal4);
+		assertEquals("5", time.getText().toString());
+		time.setText("");
+		String working = calculate(calculator);
+		assertEquals("5.0", time.getText().toString());
+		assertTrue(working, working.contains("t = (v - u) / (a)\n\n"));
+		assertTrue(working, working.contains("t = (20 - 10) / (2)\n\nThe result is 5.0"));
+
+		calculator.findViewById(R.id.formulaResult).performClick();
+		ClipboardManager clipboard = (ClipboardManager) calculator.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(working, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+		assertEquals(calculator.getString(R.string.set_one_empty), calculate(calculator));
+		time.setText("");
+		((EditText) calculator.findViewById(R.id.varVal1)).setText("");
+		assertEquals(calculator.getString(R.string.set_one_empty), calculate(calculator));
+
+		calculator.findViewById(R.id.clearButton).performClick();
+		assertEquals("20", text(calculator, R.id.varVal1));
+		assertEquals("5", time.getText().toString());
+		assertEquals("", text(calculator, R.id.formulaResult));
+
+		time.setText("");
+		((EditText) calculator.findViewById(R.id.varVal3)).setText("0");
+		assertEquals("a cannot be 0!", calculate(calculator));
+	}
+
+	@Test
+	public void eachCalculatorSizeSolves() throws Exception {
+		HomePageTest.startWithUnits();
+		Object[][] cases = {
+				{ "Newton's Laws of Motion", "Angle of Repose", 1, 45.0 },
+				{ "Newton's Laws of Motion", "Newton's Second Law", 2, 4.0 },
+				{ "Kinematics", "Second Equation of Motion", 1, 75.0 },
+				{ "Simple Harmonic Motion", "Displacement in SHM", 1, 0.1 },
+				{ "Thermodynamic Processes", "Isothermal Work", 1, 1728.85 },
+				{ "Fluid Mechanics", "Bernoulli's Equation", 6, 90200.0 },
+		};
+		for (Object[] c : cases) {
+			FormulaDetails calculator = openFormula((String) c[0], (String) c[1]);
+			EditText field = (EditText) calculator.findViewById(VALUES[(Integer) c[2] - 1]);
+			field.setText("");
+			String working = calculate(calculator);
+			assertEquals(c[1] + ": " + working, (Double) c[3], Double.parseDouble(field.getText().toString()), 0.01);
+		}
+	}
+}
