@@ -1,6 +1,7 @@
 package com.norverio.full.highschoolphysics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.norverio.full.highschoolphysics.consts.HspEOConsts;
 import com.norverio.full.highschoolphysics.eos.FormulaEO;
+import com.norverio.full.highschoolphysics.utils.UserState;
 import com.roscopeco.ormdroid.Entity;
 
 import org.junit.Test;
@@ -23,9 +25,9 @@ public class FormulaTest extends AppTestBase {
 	private static final int[] VALUES = { R.id.varVal1, R.id.varVal2, R.id.varVal3, R.id.varVal4,
 			R.id.varVal5, R.id.varVal6, R.id.varVal7, R.id.varVal8 };
 
-	/** The formulae of a lesson, as Formulae (or Graphs) on its options page opens them. */
-	static FormulaActivity openFormulae(String lessonName, boolean isGraph) throws Exception {
-		Intent intent = new Intent().putExtra(HspEOConsts.lessonName, lessonName).putExtra(HspEOConsts.isGraph, isGraph);
+	/** The formulae of a lesson, opened from the app's start by Formulae (or Graphs) on its options page. */
+	static FormulaActivity openFormulae(int unit, int lesson, boolean isGraph) throws Exception {
+		Intent intent = LessonsTest.tap(LessonsTest.openLesson(unit, lesson), R.id.options_list, isGraph ? 2 : 1);
 		FormulaActivity formulae = Robolectric.buildActivity(FormulaActivity.class, intent).setup().get();
 		final ListView list = (ListView) formulae.findViewById(R.id.formulae_list);
 		waitFor(() -> list.getAdapter().getCount() > 0);
@@ -43,8 +45,8 @@ public class FormulaTest extends AppTestBase {
 		throw new AssertionError(formulaName);
 	}
 
-	static FormulaDetails openFormula(String lessonName, String formulaName) throws Exception {
-		return Robolectric.buildActivity(FormulaDetails.class, tapFormula(openFormulae(lessonName, false), formulaName))
+	static FormulaDetails openFormula(int unit, int lesson, String formulaName) throws Exception {
+		return Robolectric.buildActivity(FormulaDetails.class, tapFormula(openFormulae(unit, lesson, false), formulaName))
 				.setup().get();
 	}
 
@@ -59,12 +61,11 @@ public class FormulaTest extends AppTestBase {
 
 	@Test
 	public void formulaeAreDownloadedOnceAndATapOpensTheFormula() throws Exception {
-		HomePageTest.startWithUnits();
-		FormulaActivity formulae = openFormulae("Kinematics", false);
+		FormulaActivity formulae = openFormulae(0, 0, false);
 		assertEquals(2, Entity.query(FormulaEO.class).executeMulti().size());
 
 		server.stop();
-		FormulaActivity again = openFormulae("Kinematics", false);
+		FormulaActivity again = openFormulae(0, 0, false);
 		ListView list = (ListView) again.findViewById(R.id.formulae_list);
 		assertEquals(2, list.getAdapter().getCount());
 		Intent details = tapFormula(again, "Second Equation of Motion");
@@ -72,14 +73,24 @@ public class FormulaTest extends AppTestBase {
 		assertEquals("Second Equation of Motion", details.getStringExtra(HspEOConsts.formulaName));
 		assertEquals(4, details.getIntExtra(HspEOConsts.noOfVariables, 0));
 
+	}
+
+	@Test
+	public void theMenuRatesSharesBuysNothingAndUpCloses() throws Exception {
+		FormulaActivity formulae = openFormulae(0, 0, false);
+		assertTrue(shadowOf(formulae).clickMenuItem(R.id.rate));
+		assertEquals("market://details?id=com.norverio.full.highschoolphysics", shadowOf(formulae).getNextStartedActivity().getDataString());
+		shadowOf(formulae).clickMenuItem(R.id.share);
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(formulae).getNextStartedActivity().getAction());
+		assertTrue(shadowOf(formulae).clickMenuItem(R.id.removeAds));
+		assertFalse(UserState.getInstance().isPurchased());
 		assertTrue(shadowOf(formulae).clickMenuItem(android.R.id.home));
 		assertTrue(formulae.isFinishing());
 	}
 
 	@Test
 	public void theEquationsPageListsTheSymbolsAndOneEquationPerVariable() throws Exception {
-		HomePageTest.startWithUnits();
-		FormulaDetails details = openFormula("Kinematics", "First Equation of Motion");
+		FormulaDetails details = openFormula(0, 0, "First Equation of Motion");
 		assertEquals("[First Equation of Motion, Equation Details, Ad]", LessonsTest.titles(details).toString());
 		ListView equations = (ListView) details.findViewById(R.id.formulae_details);
 		assertEquals(5, equations.getAdapter().getCount());
@@ -94,8 +105,7 @@ public class FormulaTest extends AppTestBase {
 
 	@Test
 	public void theCalculatorSolvesTheEmptyFieldAndExplainsWhatItCannotDo() throws Exception {
-		HomePageTest.startWithUnits();
-		FormulaDetails calculator = openFormula("Kinematics", "First Equation of Motion");
+		FormulaDetails calculator = openFormula(0, 0, "First Equation of Motion");
 		EditText time = (EditText) calculator.findViewById(R.id.varVal4);
 		assertEquals("5", time.getText().toString());
 		time.setText("");
@@ -125,21 +135,20 @@ public class FormulaTest extends AppTestBase {
 
 	@Test
 	public void eachCalculatorSizeSolves() throws Exception {
-		HomePageTest.startWithUnits();
 		Object[][] cases = {
-				{ "Newton's Laws of Motion", "Angle of Repose", 1, 45.0 },
-				{ "Newton's Laws of Motion", "Newton's Second Law", 2, 4.0 },
-				{ "Kinematics", "Second Equation of Motion", 1, 75.0 },
-				{ "Simple Harmonic Motion", "Displacement in SHM", 1, 0.1 },
-				{ "Thermodynamic Processes", "Isothermal Work", 1, 1728.85 },
-				{ "Fluid Mechanics", "Bernoulli's Equation", 6, 90200.0 },
+				{ 0, 1, "Angle of Repose", 1, 45.0 },
+				{ 0, 1, "Newton's Second Law", 2, 4.0 },
+				{ 0, 0, "Second Equation of Motion", 1, 75.0 },
+				{ 1, 0, "Displacement in SHM", 1, 0.1 },
+				{ 2, 0, "Isothermal Work", 1, 1728.85 },
+				{ 0, 2, "Bernoulli's Equation", 6, 90200.0 },
 		};
 		for (Object[] c : cases) {
-			FormulaDetails calculator = openFormula((String) c[0], (String) c[1]);
-			EditText field = (EditText) calculator.findViewById(VALUES[(Integer) c[2] - 1]);
+			FormulaDetails calculator = openFormula((Integer) c[0], (Integer) c[1], (String) c[2]);
+			EditText field = (EditText) calculator.findViewById(VALUES[(Integer) c[3] - 1]);
 			field.setText("");
 			String working = calculate(calculator);
-			assertEquals(c[1] + ": " + working, (Double) c[3], Double.parseDouble(field.getText().toString()), 0.01);
+			assertEquals(c[2] + ": " + working, (Double) c[4], Double.parseDouble(field.getText().toString()), 0.01);
 		}
 	}
 }

@@ -31,8 +31,8 @@ public class GraphsTest extends AppTestBase {
 	private static final int[] VALUES = { R.id.varVal1, R.id.varVal2, R.id.varVal3, R.id.varVal4,
 			R.id.varVal5, R.id.varVal6, R.id.varVal7, R.id.varVal8 };
 
-	private static FragmentActivity openGraph(String lessonName, String formulaName) throws Exception {
-		Intent intent = FormulaTest.tapFormula(FormulaTest.openFormulae(lessonName, true), formulaName);
+	private static FragmentActivity openGraph(int unit, int lesson, String formulaName) throws Exception {
+		Intent intent = FormulaTest.tapFormula(FormulaTest.openFormulae(unit, lesson, true), formulaName);
 		Class<?> screen = Class.forName(intent.getComponent().getClassName());
 		FragmentActivity graph = (FragmentActivity) Robolectric.buildActivity(screen.asSubclass(FragmentActivity.class), intent)
 				.setup().visible().get();
@@ -45,8 +45,8 @@ public class GraphsTest extends AppTestBase {
 	}
 
 	/** Plots the first variable against the second from 0 to 10, the others at their defaults. */
-	private static void plotFirstAgainstSecond(String lessonName, String formulaName, String screen) throws Exception {
-		FragmentActivity graph = openGraph(lessonName, formulaName);
+	private static void plotFirstAgainstSecond(int unit, int lesson, String formulaName, String screen) throws Exception {
+		FragmentActivity graph = openGraph(unit, lesson, formulaName);
 		assertEquals(screen, graph.getClass().getSimpleName());
 		List<FormulaDetailsEO> details = UserState.getInstance().getFormulaDetailsEOList();
 		double[] values = new double[8];
@@ -79,44 +79,38 @@ public class GraphsTest extends AppTestBase {
 
 	@Test
 	public void twoVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Newton's Laws of Motion", "Angle of Repose", "GraphsForTwoMainActivity");
+		plotFirstAgainstSecond(0, 1, "Angle of Repose", "GraphsForTwoMainActivity");
 	}
 
 	@Test
 	public void threeVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Newton's Laws of Motion", "Newton's Second Law", "GraphsForThreeMainActivity");
+		plotFirstAgainstSecond(0, 1, "Newton's Second Law", "GraphsForThreeMainActivity");
 	}
 
 	@Test
 	public void fourVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Kinematics", "First Equation of Motion", "GraphsForFourMainActivity");
+		plotFirstAgainstSecond(0, 0, "First Equation of Motion", "GraphsForFourMainActivity");
 	}
 
 	@Test
 	public void fiveVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Simple Harmonic Motion", "Displacement in SHM", "GraphsForFiveMainActivity");
+		plotFirstAgainstSecond(1, 0, "Displacement in SHM", "GraphsForFiveMainActivity");
+		assertEquals(1, HomePageTest.logged("Tracker", "screen Graphs For Five Fragment"));
 	}
 
 	@Test
 	public void sixVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Thermodynamic Processes", "Isothermal Work", "GraphsForSixMainActivity");
+		plotFirstAgainstSecond(2, 0, "Isothermal Work", "GraphsForSixMainActivity");
 	}
 
 	@Test
 	public void eightVariables() throws Exception {
-		HomePageTest.startWithUnits();
-		plotFirstAgainstSecond("Fluid Mechanics", "Bernoulli's Equation", "GraphsForEightMainActivity");
+		plotFirstAgainstSecond(0, 2, "Bernoulli's Equation", "GraphsForEightMainActivity");
 	}
 
 	@Test
 	public void missingFieldsOrTheSameAxisTwiceAreRefused() throws Exception {
-		HomePageTest.startWithUnits();
-		FragmentActivity graph = openGraph("Kinematics", "First Equation of Motion");
+		FragmentActivity graph = openGraph(0, 0, "First Equation of Motion");
 		setText(graph, R.id.rangeStartX, "0");
 		setText(graph, R.id.varVal3, "2");
 		setText(graph, R.id.varVal4, "5");

@@ -47,7 +47,7 @@ public class HomePageTest extends AppTestBase {
 		return home;
 	}
 
-	private static int logged(String tag, String start) {
+	static int logged(String tag, String start) {
 		int count = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			count += item.msg.startsWith(start) ? 1 : 0;

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,7 +72,8 @@ public class LessonsTest extends AppTestBase {
 		assertEquals("Motion of bodies and the forces that cause it.",
 				((TextView) lessons.findViewById(R.id.unitDescription)).getText().toString());
 		showPage(lessons, 3);
-		assertTrue(lessons.findViewById(R.id.adLayout) != null);
+		assertEquals(1, ((ViewGroup) lessons.findViewById(R.id.adLayout)).getChildCount());
+		assertEquals(1, HomePageTest.logged("Amazon Ad:", "No Ad!"));
 
 		UserState.getInstance().setPurchased(true);
 		Activity paid = Robolectric.buildActivity(LessonsActivity.class, intent).setup().get();
@@ -97,6 +99,8 @@ public class LessonsTest extends AppTestBase {
 	public void aLessonOpensItsOptionsAndEachOptionItsScreen() throws Exception {
 		LessonOptions options = openLesson(0, 1);
 		assertEquals("[Options, Wiki, Description, Ad]", titles(options).toString());
+		ShadowDialog.getLatestDialog().findViewById(R.id.overlayLayout).performClick();
+		assertTrue(options.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0).getBoolean(HspEOConsts.OPTIONS_FIRST_VISIT, false));
 		ListView list = (ListView) options.findViewById(R.id.options_list);
 		assertEquals(3, list.getAdapter().getCount());
 		showPage(options, 2);
