@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -31,14 +32,14 @@ public class ContentServer {
 	private final JSONArray units;
 	private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
 
-	/** Binds the loopback address at the given port; 0 takes a free one. */
+	/** Binds this machine's loopback address at the given port; 0 takes a free one. */
 	public ContentServer(int port) throws IOException, JSONException {
 		InputStream in = ContentServer.class.getResourceAsStream("content.json");
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		in.transferTo(bytes);
 		in.close();
 		units = new JSONObject(bytes.toString(StandardCharsets.UTF_8.name())).getJSONArray("units");
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/init", handler("init"));
 		server.createContext("/formulae", handler("formulae"));
 		server.createContext("/definitions", handler("definitions"));
