@@ -206,7 +206,8 @@ public class FormulaActivity extends Activity{
 				if(isGraph)
 				{
 					Intent graphDetails = null;
-					// Only 2, 3, 4, 5, 6 and 8 variables have a graph screen.
+					// Only 2, 3, 4, 5, 6 and 8 variables have a graph screen; a tap on any other
+					// formula opens nothing.
 					switch (formulaDetailsEOs.size()) {
 					case 2:	
 						graphDetails = new Intent(ctx, GraphsForTwoMainActivity.class);
@@ -227,7 +228,7 @@ public class FormulaActivity extends Activity{
 						graphDetails = new Intent(ctx, GraphsForEightMainActivity.class);
 						break;
 					default:
-						break;
+						return;
 					}
 					graphDetails.putExtra(HspEOConsts.formulaName, textOfClickedOne);
 					graphDetails.putExtra(HspEOConsts.noOfVariables, formulaDetailsEOs.size());

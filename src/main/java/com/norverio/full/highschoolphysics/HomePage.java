@@ -446,6 +446,9 @@ public class HomePage extends Activity {
 						webServiceResult.optString(HspEOConsts.userDetailsEO));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				pb.dismiss();
+				showToast(getString(R.string.download_failed));
+				return;
 			}
 
 			boolean alreadyPresent = webServiceResult.optBoolean(HspEOConsts.alreadyPresent);

@@ -2,6 +2,7 @@ package com.norverio.full.highschoolphysics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norverio.full.highschoolphysics.consts.HspEOConsts;
+import com.norverio.full.highschoolphysics.eos.FormulaDetailsEO;
 import com.norverio.full.highschoolphysics.eos.FormulaEO;
 import com.norverio.full.highschoolphysics.utils.UserState;
 import com.roscopeco.ormdroid.Entity;
@@ -72,7 +74,19 @@ public class FormulaTest extends AppTestBase {
 		assertEquals(FormulaDetails.class.getName(), details.getComponent().getClassName());
 		assertEquals("Second Equation of Motion", details.getStringExtra(HspEOConsts.formulaName));
 		assertEquals(4, details.getIntExtra(HspEOConsts.noOfVariables, 0));
+	}
 
+	@Test
+	public void aGraphTapOnAFormulaWithNoGraphScreenOpensNothing() throws Exception {
+		FormulaActivity graphs = openFormulae(0, 0, true);
+		FormulaEO seven = new FormulaEO("Seven Variables", "a = b", "FOUR_V_EQ_U_AT",
+				Entity.query(FormulaEO.class).executeMulti().get(0).lessonsEO);
+		seven.save();
+		for (int position = 1; position <= 7; position++) {
+			new FormulaDetailsEO(String.valueOf(position), "1", "s" + position, "S" + position, seven).save();
+		}
+		FormulaActivity again = Robolectric.buildActivity(FormulaActivity.class, graphs.getIntent()).setup().get();
+		assertNull(tapFormula(again, "Seven Variables"));
 	}
 
 	@Test
@@ -149,6 +163,8 @@ public class FormulaTest extends AppTestBase {
 			field.setText("");
 			String working = calculate(calculator);
 			assertEquals(c[2] + ": " + working, (Double) c[4], Double.parseDouble(field.getText().toString()), 0.01);
+			field.setText("-");
+			assertEquals((String) c[2], calculator.getString(R.string.enter_numbers), calculate(calculator));
 		}
 	}
 }

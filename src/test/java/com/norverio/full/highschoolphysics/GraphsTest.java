@@ -30,6 +30,7 @@ import java.util.List;
 public class GraphsTest extends AppTestBase {
 	private static final int[] VALUES = { R.id.varVal1, R.id.varVal2, R.id.varVal3, R.id.varVal4,
 			R.id.varVal5, R.id.varVal6, R.id.varVal7, R.id.varVal8 };
+	private static final String REFUSAL = "Please fill all the fields and select different values for the X and Y axes.";
 
 	private static FragmentActivity openGraph(int unit, int lesson, String formulaName) throws Exception {
 		Intent intent = FormulaTest.tapFormula(FormulaTest.openFormulae(unit, lesson, true), formulaName);
@@ -57,8 +58,11 @@ public class GraphsTest extends AppTestBase {
 				setText(graph, VALUES[position - 1], detail.getDefaultValue());
 			}
 		}
-		setText(graph, R.id.rangeStartX, "0");
+		setText(graph, R.id.rangeStartX, "-");
 		setText(graph, R.id.rangeEndX, "10");
+		graph.findViewById(R.id.plotButton).performClick();
+		assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
+		setText(graph, R.id.rangeStartX, "0");
 		graph.findViewById(R.id.plotButton).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
@@ -115,15 +119,14 @@ public class GraphsTest extends AppTestBase {
 		setText(graph, R.id.varVal3, "2");
 		setText(graph, R.id.varVal4, "5");
 		graph.findViewById(R.id.plotButton).performClick();
-		String refusal = "Please fill all the fields and select different values for the X and Y axes.";
-		assertEquals(refusal, ShadowToast.getTextOfLatestToast());
+		assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
 
 		ShadowToast.reset();
 		setText(graph, R.id.rangeEndX, "10");
 		((Spinner) graph.findViewById(R.id.xaxis)).setSelection(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		graph.findViewById(R.id.plotButton).performClick();
-		assertEquals(refusal, ShadowToast.getTextOfLatestToast());
+		assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
 		assertTrue(graph.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GraphsForFourFragment);
 	}
 }

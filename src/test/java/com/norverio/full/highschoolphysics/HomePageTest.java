@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +80,24 @@ public class HomePageTest extends AppTestBase {
 		HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
 		assertEquals(home.getString(R.string.enable_net), ShadowToast.getTextOfLatestToast());
 		assertNull(((ListView) home.findViewById(R.id.unit_list)).getAdapter());
+	}
+
+	@Test
+	public void anAnswerWithoutUnitsIsReportedAndNothingIsSaved() throws Exception {
+		HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		broken.createContext("/init", exchange -> {
+			exchange.sendResponseHeaders(200, 2);
+			exchange.getResponseBody().write("{}".getBytes());
+			exchange.close();
+		});
+		broken.start();
+		System.setProperty("hsp.server.url", "http://localhost:" + broken.getAddress().getPort());
+		HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		broken.stop(0);
+		assertEquals(home.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((ListView) home.findViewById(R.id.unit_list)).getAdapter().getCount());
+		assertTrue(Entity.query(UnitsEO.class).executeMulti().isEmpty());
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public enum FormulaTypeConsts
     FOUR_M_EQ_RV_RU("For m = (R - v) / (R - u)"),
     THREE_1V_1U_EQ_1F("For 1/v - 1/u = 1/f"),
 
-    FOUR_T_EQ_T_SIN_IR_COS_R("For T = t * Sin (i - r) * Cos r"),
+    FOUR_T_EQ_T_SIN_IR_COS_R("For T = t * Sin (i - r) / Cos r"),
     FOUR_T_EQ_1_UR_UD_T("For T = t * (1 - ur/ud)"),
     FOUR_W_EQ_UV_UR_UY_1("For w = (uv - ur) / (uy - 1)"),
     THREE_I0_EQ_1O_COS0("For I(0) = Io * Cos0 * Cos0"),

@@ -373,37 +373,42 @@ public class GraphsForEightFragment extends Fragment {
 				GraphViewSeries graphViewSeries = null;
 				
 				//These are the variables (constants) the user will enter
-				if (!rangeStartX.getText().toString().equals("")) {
-					xStartVar = Double.parseDouble(rangeStartX.getText().toString());
-					count++;
-				}
-				if (!rangeEndX.getText().toString().equals("")) {
-					xEndVar = Double.parseDouble(rangeEndX.getText().toString());
-					count++;
-				}
-				if (!varVal3.getText().toString().equals("")) {
-					const1 = Double.parseDouble(varVal3.getText().toString());
-					count++;
-				}
-				if (!varVal4.getText().toString().equals("")) {
-					const2 = Double.parseDouble(varVal4.getText().toString());
-					count++;
-				}
-				if (!varVal5.getText().toString().equals("")) {
-					const3 = Double.parseDouble(varVal5.getText().toString());
-					count++;
-				}
-				if (!varVal6.getText().toString().equals("")) {
-					const4 = Double.parseDouble(varVal6.getText().toString());
-					count++;
-				}
-				if (!varVal7.getText().toString().equals("")) {
-					const5 = Double.parseDouble(varVal7.getText().toString());
-					count++;
-				}
-				if (!varVal8.getText().toString().equals("")) {
-					const6 = Double.parseDouble(varVal8.getText().toString());
-					count++;
+				try {
+					if (!rangeStartX.getText().toString().equals("")) {
+						xStartVar = Double.parseDouble(rangeStartX.getText().toString());
+						count++;
+					}
+					if (!rangeEndX.getText().toString().equals("")) {
+						xEndVar = Double.parseDouble(rangeEndX.getText().toString());
+						count++;
+					}
+					if (!varVal3.getText().toString().equals("")) {
+						const1 = Double.parseDouble(varVal3.getText().toString());
+						count++;
+					}
+					if (!varVal4.getText().toString().equals("")) {
+						const2 = Double.parseDouble(varVal4.getText().toString());
+						count++;
+					}
+					if (!varVal5.getText().toString().equals("")) {
+						const3 = Double.parseDouble(varVal5.getText().toString());
+						count++;
+					}
+					if (!varVal6.getText().toString().equals("")) {
+						const4 = Double.parseDouble(varVal6.getText().toString());
+						count++;
+					}
+					if (!varVal7.getText().toString().equals("")) {
+						const5 = Double.parseDouble(varVal7.getText().toString());
+						count++;
+					}
+					if (!varVal8.getText().toString().equals("")) {
+						const6 = Double.parseDouble(varVal8.getText().toString());
+						count++;
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-", is refused with the toast below.
+					count = -1;
 				}
 
 				/*

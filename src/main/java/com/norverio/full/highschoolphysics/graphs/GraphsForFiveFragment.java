@@ -197,27 +197,32 @@ public class GraphsForFiveFragment extends Fragment {
                 // five required.
                 count = 0;
                 GraphView.GraphViewData dataArray[] = new GraphView.GraphViewData[100];
-                if(!rangeStartX.getText().toString().equals("")){
-                    xStartVar = Double.parseDouble(rangeStartX.getText().toString());
-                    count++;
-                }
-                if(!rangeEndX.getText().toString().equals("")){
-                    xEndVar = Double.parseDouble(rangeEndX.getText().toString());
-                    count++;
-                }
-                if(!varVal3.getText().toString().equals(""))
-                {
-                    const1 = Double.parseDouble(varVal3.getText().toString());
-                    count++;
-                }
-                if(!varVal4.getText().toString().equals(""))
-                {
-                    const2 = Double.parseDouble(varVal4.getText().toString());
-                    count++;
-                }
-                if(!varVal5.getText().toString().equals("")){
-                    const3 = Double.parseDouble(varVal5.getText().toString());
-                    count++;
+                try {
+                    if(!rangeStartX.getText().toString().equals("")){
+                        xStartVar = Double.parseDouble(rangeStartX.getText().toString());
+                        count++;
+                    }
+                    if(!rangeEndX.getText().toString().equals("")){
+                        xEndVar = Double.parseDouble(rangeEndX.getText().toString());
+                        count++;
+                    }
+                    if(!varVal3.getText().toString().equals(""))
+                    {
+                        const1 = Double.parseDouble(varVal3.getText().toString());
+                        count++;
+                    }
+                    if(!varVal4.getText().toString().equals(""))
+                    {
+                        const2 = Double.parseDouble(varVal4.getText().toString());
+                        count++;
+                    }
+                    if(!varVal5.getText().toString().equals("")){
+                        const3 = Double.parseDouble(varVal5.getText().toString());
+                        count++;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with the toast below.
+                    count = -1;
                 }
                 // Step for exactly 100 samples. The last sample is start + 99 steps, so the
                 // entered end is never plotted: 0 to 10 gives a step of 0.1 and x from 0 to 9.9. A

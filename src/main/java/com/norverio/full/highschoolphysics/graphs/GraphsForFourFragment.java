@@ -224,17 +224,22 @@ public class  GraphsForFourFragment extends Fragment {
 				count = 0;
 				GraphView.GraphViewData[] graphViewDataArray = new GraphView.GraphViewData[100];
 
-				if(!xMin.getText().toString().equals("")){
-					xStart = Double.parseDouble(xMin.getText().toString()); count++;
-				}
-				if(!xMax.getText().toString().equals("")){
-					xEnd = Double.parseDouble(xMax.getText().toString()); count++;
-				}
-				if(!varVal3.getText().toString().equals("")){
-					const1 = Double.parseDouble(varVal3.getText().toString()); count++;
-				}
-				if(!varVal4.getText().toString().equals("")) {
-					const2 = Double.parseDouble(varVal4.getText().toString()); count++;
+				try {
+					if(!xMin.getText().toString().equals("")){
+						xStart = Double.parseDouble(xMin.getText().toString()); count++;
+					}
+					if(!xMax.getText().toString().equals("")){
+						xEnd = Double.parseDouble(xMax.getText().toString()); count++;
+					}
+					if(!varVal3.getText().toString().equals("")){
+						const1 = Double.parseDouble(varVal3.getText().toString()); count++;
+					}
+					if(!varVal4.getText().toString().equals("")) {
+						const2 = Double.parseDouble(varVal4.getText().toString()); count++;
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-", is refused with the toast below.
+					count = -1;
 				}
 				// This is one hundredth of the range, so 100 points run from xStart up to xEnd
 				// minus one step. For example, 0 to 10 gives a step of 0.1 and a last x of 9.9.

@@ -286,31 +286,36 @@ public class GraphsForSixFragment extends Fragment {
 				//initialize an array of object
 				GraphView.GraphViewData[] values = new GraphView.GraphViewData[100];
 				//check if startX is empty, if not then parse text to double and store it in xStartVar
-				if (!rangeStartX.getText().toString().equals("")) {
-					xStartVar = Double.parseDouble(rangeStartX.getText().toString());
-					count++;
-				}
-				//check if endX is empty, if not then parse text to double and store it in xEndVar
-				if (!rangeEndX.getText().toString().equals("")) {
-					xEndVar = Double.parseDouble(rangeEndX.getText().toString());
-					count++;
-				}
+				try {
+					if (!rangeStartX.getText().toString().equals("")) {
+						xStartVar = Double.parseDouble(rangeStartX.getText().toString());
+						count++;
+					}
+					//check if endX is empty, if not then parse text to double and store it in xEndVar
+					if (!rangeEndX.getText().toString().equals("")) {
+						xEndVar = Double.parseDouble(rangeEndX.getText().toString());
+						count++;
+					}
 
-				if (!varVal3.getText().toString().equals("")) {
-					const1 = Double.parseDouble(varVal3.getText().toString());
-					count++;
-				}
-				if (!varVal4.getText().toString().equals("")) {
-					const2 = Double.parseDouble(varVal4.getText().toString());
-					count++;
-				}
-				if (!varVal5.getText().toString().equals("")) {
-					const3 = Double.parseDouble(varVal5.getText().toString());
-					count++;
-				}
-				if (!varVal6.getText().toString().equals("")) {
-					const4 = Double.parseDouble(varVal6.getText().toString());
-					count++;
+					if (!varVal3.getText().toString().equals("")) {
+						const1 = Double.parseDouble(varVal3.getText().toString());
+						count++;
+					}
+					if (!varVal4.getText().toString().equals("")) {
+						const2 = Double.parseDouble(varVal4.getText().toString());
+						count++;
+					}
+					if (!varVal5.getText().toString().equals("")) {
+						const3 = Double.parseDouble(varVal5.getText().toString());
+						count++;
+					}
+					if (!varVal6.getText().toString().equals("")) {
+						const4 = Double.parseDouble(varVal6.getText().toString());
+						count++;
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-", is refused with the toast below.
+					count = -1;
 				}
 
 				// Gives 100 evenly spaced samples starting at xStartVar. The end value itself is

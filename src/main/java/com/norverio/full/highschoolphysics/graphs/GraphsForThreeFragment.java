@@ -257,24 +257,29 @@ public class GraphsForThreeFragment extends Fragment {
                 // slots are left null or the loop overruns the array.
                 GraphView.GraphViewData[] varYasVarX = new GraphView.GraphViewData[100];
 
-                if (!rangeStartX.getText().toString().equals("")) {
-                    xStartVar = Double.parseDouble(rangeStartX.getText()
-                            .toString());
-                    count++;
-                }
+                try {
+                    if (!rangeStartX.getText().toString().equals("")) {
+                        xStartVar = Double.parseDouble(rangeStartX.getText()
+                                .toString());
+                        count++;
+                    }
 
-				/* Take the value of the range of X Axis */
-                if (!rangeEndX.getText().toString().equals("")) {
-                    xEndVar = Double.parseDouble(rangeEndX.getText()
-                            .toString());
-                    count++;
-                }
+    				/* Take the value of the range of X Axis */
+                    if (!rangeEndX.getText().toString().equals("")) {
+                        xEndVar = Double.parseDouble(rangeEndX.getText()
+                                .toString());
+                        count++;
+                    }
 
-				/* Take the value of the constant */
-                if (!varVal3.getText().toString().equals("")) {
-                    const1 = Double.parseDouble(varVal3.getText()
-                            .toString());
-                    count++;
+    				/* Take the value of the constant */
+                    if (!varVal3.getText().toString().equals("")) {
+                        const1 = Double.parseDouble(varVal3.getText()
+                                .toString());
+                        count++;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with the toast below.
+                    count = -1;
                 }
                 // The range is split into 100 steps, and the end value is never sampled. For
                 // example, start 0 and end 10 give x = 0, 0.1, ..., 9.9. If end is below start the

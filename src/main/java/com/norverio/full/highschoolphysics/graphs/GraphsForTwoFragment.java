@@ -186,13 +186,18 @@ public class GraphsForTwoFragment extends Fragment {
                 // Sized to match the 100 loop passes below.
                 GraphView.GraphViewData[] graphViewData = new GraphView.GraphViewData[100];
 
-                if (!rangeStartX.getText().toString().equals("")) {
-                    xStartVar = Double.parseDouble(rangeStartX.getText().toString());
-                    count += 1;
-                }
-                if (!rangeEndX.getText().toString().equals("")) {
-                    xEndVar = Double.parseDouble(rangeEndX.getText().toString());
-                    count += 1;
+                try {
+                    if (!rangeStartX.getText().toString().equals("")) {
+                        xStartVar = Double.parseDouble(rangeStartX.getText().toString());
+                        count += 1;
+                    }
+                    if (!rangeEndX.getText().toString().equals("")) {
+                        xEndVar = Double.parseDouble(rangeEndX.getText().toString());
+                        count += 1;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with the toast below.
+                    count = -1;
                 }
                 // Step size for 100 samples. The last sample is one step short of the end value:
                 // start 0 and end 10 give a step of 0.1 and x values 0.0 to 9.9.

@@ -2398,8 +2398,8 @@ public class FormulaSolverUtils {
     }
 
     /**
-     * Angles var3 and var4 are in degrees. Case 2 divides by zero-like tiny values when var3 =
-     * var4 or var4 is near 90.
+     * Angles var3 and var4 are in degrees. Case 1 divides by zero-like tiny values when var4 is
+     * near 90, and case 2 when var3 = var4.
      */
     public static EqnBean solveTheLateralShift(EqnBean eqnBean) {
     String formula = null;
@@ -2410,22 +2410,22 @@ public class FormulaSolverUtils {
     
      switch (eqnBean.getToSolve()) {
         case 1: {
-          formula = "var1 = var2 * Sin(var3 - var4) * Cos(var4)";
-          var1 = Math.sin(degToRad(var3 - var4)) * var2 * Math.cos(degToRad(var4));
+          formula = "var1 = var2 * Sin(var3 - var4) / Cos(var4)";
+          var1 = Math.sin(degToRad(var3 - var4)) * var2 / Math.cos(degToRad(var4));
           eqnBean.setVar1(var1);
           break;
         }
         case 2: {
-          formula = "var2 = var1 / (Sin(var3 - var4) * Cos(var4))";
-          var2 = var1 / (Math.sin(degToRad(var3 - var4)) * Math.cos(degToRad(var4)));
+          formula = "var2 = (var1 * Cos(var4)) / Sin(var3 - var4)";
+          var2 = (var1 * Math.cos(degToRad(var4))) / Math.sin(degToRad(var3 - var4));
           eqnBean.setVar2(var2);
           break;
         }
         case 3: {
-          formula = "var3 = arcsin(var1 / (var2 * Cos(var4))) + var4";
+          formula = "var3 = arcsin((var1 * Cos(var4)) / var2) + var4";
           // var4 is added in radians before one shared conversion, so the sum comes out in
           // degrees. The asin part is limited to -90..90 degrees.
-          var3 = radToDeg(Math.asin(var1 / (var2 * Math.cos(degToRad(var4)))) + degToRad(var4));
+          var3 = radToDeg(Math.asin((var1 * Math.cos(degToRad(var4))) / var2) + degToRad(var4));
           eqnBean.setVar3(var3);
           break;
         }

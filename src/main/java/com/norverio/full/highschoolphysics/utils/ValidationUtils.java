@@ -2111,28 +2111,26 @@ public class ValidationUtils {
 
 		switch (validationBean.getEqnBean().getToSolve()) {
 		case 2:
-			// A product of a sine and a cosine. An exact zero from either factor rejects.
-			innerVal = Math.sin(FormulaSolverUtils.degToRad(var3 - var4)) * Math.cos(FormulaSolverUtils.degToRad(var4));
+			// The sine is the divisor. An exact zero, as when var3 = var4, rejects.
+			innerVal = Math.sin(FormulaSolverUtils.degToRad(var3 - var4));
 			if (0 == innerVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("(Sin(var3 - var4) * Cos(var4)) cannot be 0!");
+				validationBean.setErrorMessage("Sin(var3 - var4) cannot be 0!");
 			}
 
 			break;
 		case 3:
-			// var2 and Cos(var4) both sit in the denominator. The product is checked before
-			// anything divides by Cos(var4).
-			innerVal = var2 * Math.cos(FormulaSolverUtils.degToRad(var4));
-			if (0 == innerVal) {
+			// var2 sits in the denominator and is checked before anything divides by it.
+			if (0 == var2) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var2 * Cos(var4) cannot be 0!");
+				validationBean.setErrorMessage("var2 cannot be 0!");
 				break;
 			}
 
-			sinVal = var1 / (var2 * Math.cos(FormulaSolverUtils.degToRad(var4)));
+			sinVal = (var1 * Math.cos(FormulaSolverUtils.degToRad(var4))) / var2;
 			if (-1 > sinVal || 1 < sinVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var1 / (var2 * Cos(var4)) cannot be lesser than -1 or greater than 1!");
+				validationBean.setErrorMessage("(var1 * Cos(var4)) / var2 cannot be lesser than -1 or greater than 1!");
 			}
 
 			break;
@@ -4355,12 +4353,12 @@ public class ValidationUtils {
 
 		switch (validationBean.getEqnBean().getToSolve()) {
 		case 2:
-			// Doubling the angle before % π makes the zero remainder recur every 90 degrees of
-			// var3 instead of every 180.
-			double angleVal = (2 * FormulaSolverUtils.degToRad(var3)) % Math.PI;
+			// Cos(var3) is the divisor. Shifting var3 by 90 degrees before % π makes the zero
+			// remainder fall on 90, 270 and every other odd multiple of 90 degrees.
+			double angleVal = FormulaSolverUtils.degToRad(var3 - 90) % Math.PI;
 			if (0 == angleVal) {
 				validationBean.setValid(false);
-				validationBean.setErrorMessage("var3 cannot be 0 or multiple of 90 degrees!");
+				validationBean.setErrorMessage("var3 cannot be an odd multiple of 90 degrees!");
 			}
 			break;
 		case 3:

@@ -61,6 +61,11 @@ public class FormulaLibraryTest {
 			assertEquals(row[0], row[2], solve(row[0], Integer.parseInt(row[1]), 1, 2, 3, 4, 5, 6).getFormulaString());
 		}
 
+		// Lateral shift T = t * Sin(i - r) / Cos(r): t = 2, i = 60, r = 30 give T = 2 / sqrt(3), and back.
+		assertEquals(2 / Math.sqrt(3), solve("FOUR_T_EQ_T_SIN_IR_COS_R", 1, 0, 2, 60, 30).getVar1(), 1e-9);
+		assertEquals(2, solve("FOUR_T_EQ_T_SIN_IR_COS_R", 2, 2 / Math.sqrt(3), 0, 60, 30).getVar2(), 1e-9);
+		assertEquals(60, solve("FOUR_T_EQ_T_SIN_IR_COS_R", 3, 2 / Math.sqrt(3), 2, 0, 30).getVar3(), 1e-9);
+
 		// Reactance: Z from R = 3, f = 50, C = 1e-4, L = 0.01, then f back from Z, R, C and L.
 		double z = solve("FIVE_ZZ_EQ_RR_WC_WL_2", 1, 0, 3, 50, 1e-4, 0.01).getVar1();
 		assertEquals(28.8458, z, 1e-4);
@@ -93,10 +98,16 @@ public class FormulaLibraryTest {
 		assertTrue(validate("FOUR_AA_EQ_A1A1_A2A2_2A1A2COSO", 4, 6.5, 3, 4, 0).isValid());
 		assertFalse(validate("FOUR_AA_EQ_A1A1_A2A2_2A1A2COSO", 4, 8, 3, 4, 0).isValid());
 
-		// Lateral shift for the angle of incidence: arcsin of T / (t * Cos(r)).
-		assertTrue(validate("FOUR_T_EQ_T_SIN_IR_COS_R", 3, 1.5, 2, 0, 0).isValid());
-		assertEquals("var1 / (var2 * Cos(var4)) cannot be lesser than -1 or greater than 1!",
+		// Lateral shift for the angle of incidence: arcsin of T * Cos(r) / t.
+		assertTrue(validate("FOUR_T_EQ_T_SIN_IR_COS_R", 3, 1.5, 2, 0, 60).isValid());
+		assertEquals("(var1 * Cos(var4)) / var2 cannot be lesser than -1 or greater than 1!",
 				validate("FOUR_T_EQ_T_SIN_IR_COS_R", 3, 3, 2, 0, 0).getErrorMessage());
+
+		// F from its horizontal component divides by Cos(angle): 0 and 180 degrees are fine, 90 and 270 are not.
+		assertTrue(validate("THREE_F_EQ_FCOS", 2, 5, 0, 0).isValid());
+		assertTrue(validate("THREE_F_EQ_FCOS", 2, 5, 0, 180).isValid());
+		assertFalse(validate("THREE_F_EQ_FCOS", 2, 5, 0, 90).isValid());
+		assertFalse(validate("THREE_F_EQ_FCOS", 2, 5, 0, 270).isValid());
 
 		// Messages that name the symbols of their own check.
 		assertEquals("(var2 * var2 * var4) cannot be 0!", validate("FOUR_L_EQ_UNNPIRRL", 3, 1, 0, 0, 1).getErrorMessage());

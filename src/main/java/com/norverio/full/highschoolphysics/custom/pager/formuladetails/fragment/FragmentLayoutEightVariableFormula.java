@@ -202,56 +202,61 @@ public class FragmentLayoutEightVariableFormula extends Fragment {
                 toSolve = 0;
                 // Each non-empty field must hold text that Double.parseDouble accepts. An empty
                 // field leaves its var untouched and only marks toSolve.
-                if (!varVal1.getText().toString().equals("")) {
-                    var1 = Double.parseDouble(varVal1.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 1;
-                }
-                if (!varVal2.getText().toString().equals("")) {
-                    var2 = Double.parseDouble(varVal2.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 2;
-                }
-                if (!varVal3.getText().toString().equals("")) {
-                    var3 = Double.parseDouble(varVal3.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 3;
-                }
-                if (!varVal4.getText().toString().equals("")) {
-                    var4 = Double.parseDouble(varVal4.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 4;
-                }
+                try {
+                    if (!varVal1.getText().toString().equals("")) {
+                        var1 = Double.parseDouble(varVal1.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 1;
+                    }
+                    if (!varVal2.getText().toString().equals("")) {
+                        var2 = Double.parseDouble(varVal2.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 2;
+                    }
+                    if (!varVal3.getText().toString().equals("")) {
+                        var3 = Double.parseDouble(varVal3.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 3;
+                    }
+                    if (!varVal4.getText().toString().equals("")) {
+                        var4 = Double.parseDouble(varVal4.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 4;
+                    }
 
-                if (!varVal5.getText().toString().equals("")) {
-                    var5 = Double.parseDouble(varVal5.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 5;
-                }
-                if (!varVal6.getText().toString().equals("")) {
-                    var6 = Double.parseDouble(varVal6.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 6;
-                }
+                    if (!varVal5.getText().toString().equals("")) {
+                        var5 = Double.parseDouble(varVal5.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 5;
+                    }
+                    if (!varVal6.getText().toString().equals("")) {
+                        var6 = Double.parseDouble(varVal6.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 6;
+                    }
 
-                if (!varVal7.getText().toString().equals("")) {
-                    var7 = Double.parseDouble(varVal7.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 7;
-                }
+                    if (!varVal7.getText().toString().equals("")) {
+                        var7 = Double.parseDouble(varVal7.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 7;
+                    }
 
-                if (!varVal8.getText().toString().equals("")) {
-                    var8 = Double.parseDouble(varVal8.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 8;
+                    if (!varVal8.getText().toString().equals("")) {
+                        var8 = Double.parseDouble(varVal8.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 8;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
                 }
                 // Only exactly one empty field is accepted. With two or more empty, toSolve would
                 // hold the highest empty index. With none empty, it stays 0.
@@ -299,7 +304,7 @@ public class FragmentLayoutEightVariableFormula extends Fragment {
                     }
 
                 } else {
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
                 // Hides the keyboard with each field's window token, so it closes whichever field
                 // held focus.

@@ -185,41 +185,46 @@ public class FragmentLayoutFiveVariableFormula extends Fragment {
                 count=0;//Reset Count
                 toSolve=0;//Reset which values to be computed
                 //var1
-                if(!varVal1.getText().toString().equals("")) {
-                    var1 = Double.parseDouble(varVal1.getText().toString());
-                    count++;
-                } else {
-                    // toSolve ends as the last empty index; it is only used when exactly one field
-                    // is empty.
-                    toSolve = 1;
-                }
-                //var2
-                if(!varVal2.getText().toString().equals("")) {
-                    var2 = Double.parseDouble(varVal2.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 2;
-                }
-                //var3
-                if(!varVal3.getText().toString().equals("")) {
-                    var3 = Double.parseDouble(varVal3.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 3;
-                }
-                //var4
-                if(!varVal4.getText().toString().equals("")) {
-                    var4 = Double.parseDouble(varVal4.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 4;
-                }
-                //var5
-                if(!varVal5.getText().toString().equals("")) {
-                    var5 = Double.parseDouble(varVal5.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 5;
+                try {
+                    if(!varVal1.getText().toString().equals("")) {
+                        var1 = Double.parseDouble(varVal1.getText().toString());
+                        count++;
+                    } else {
+                        // toSolve ends as the last empty index; it is only used when exactly one field
+                        // is empty.
+                        toSolve = 1;
+                    }
+                    //var2
+                    if(!varVal2.getText().toString().equals("")) {
+                        var2 = Double.parseDouble(varVal2.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 2;
+                    }
+                    //var3
+                    if(!varVal3.getText().toString().equals("")) {
+                        var3 = Double.parseDouble(varVal3.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 3;
+                    }
+                    //var4
+                    if(!varVal4.getText().toString().equals("")) {
+                        var4 = Double.parseDouble(varVal4.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 4;
+                    }
+                    //var5
+                    if(!varVal5.getText().toString().equals("")) {
+                        var5 = Double.parseDouble(varVal5.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 5;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
                 }
                 // count 4 means one empty field. With 5, for example after a solved field was
                 // filled in, the user is asked to empty one.
@@ -264,7 +269,7 @@ public class FragmentLayoutFiveVariableFormula extends Fragment {
                         formulaResult.setText(err);
                     }
                 } else {
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
                 InputMethodManager imm = (InputMethodManager)ctx.getSystemService(
                         Context.INPUT_METHOD_SERVICE);

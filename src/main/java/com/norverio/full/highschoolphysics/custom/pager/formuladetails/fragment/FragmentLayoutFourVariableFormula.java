@@ -173,32 +173,37 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 					count = 0;
 					toSolve = 0;
 					
-					if(!varVal1.getText().toString().equals("")) {
-						var1 = Double.parseDouble(varVal1.getText().toString());
-						count++;
-					} else {
-						toSolve = 1;
-					}
+					try {
+						if(!varVal1.getText().toString().equals("")) {
+							var1 = Double.parseDouble(varVal1.getText().toString());
+							count++;
+						} else {
+							toSolve = 1;
+						}
 					
-					if(!varVal2.getText().toString().equals("")){
-						var2 = Double.parseDouble(varVal2.getText().toString());
-						count++;
-					} else {
-						toSolve = 2;
-					}
+						if(!varVal2.getText().toString().equals("")){
+							var2 = Double.parseDouble(varVal2.getText().toString());
+							count++;
+						} else {
+							toSolve = 2;
+						}
 						
-					if(!varVal3.getText().toString().equals("")){
-						var3 = Double.parseDouble(varVal3.getText().toString());
-						count++;
-					} else {
-						toSolve = 3;
-					}
+						if(!varVal3.getText().toString().equals("")){
+							var3 = Double.parseDouble(varVal3.getText().toString());
+							count++;
+						} else {
+							toSolve = 3;
+						}
 					
-					if(!varVal4.getText().toString().equals("")){
-						var4 = Double.parseDouble(varVal4.getText().toString());
-						count++;
-					} else {
-						toSolve = 4;
+						if(!varVal4.getText().toString().equals("")){
+							var4 = Double.parseDouble(varVal4.getText().toString());
+							count++;
+						} else {
+							toSolve = 4;
+						}
+					} catch (NumberFormatException e) {
+						// Text that is no number, such as a lone "-", is refused with enter_numbers below.
+						count = -1;
 					}
 				
 					// Exactly three filled fields are needed. All four filled, or two or more
@@ -247,7 +252,7 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 						}
 						
 					} else {
-						formulaResult.setText(getString(R.string.set_one_empty));
+						formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
 					}
 					// The keyboard is hidden after every click, whatever the outcome.
 					InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -200,42 +200,47 @@ public class FragmentLayoutSevenVariableFormula extends Fragment {
                 toSolve = 0;
                 // An empty field marks the slot to solve. If several are empty, toSolve ends up as
                 // the highest empty index.
-                if (!varVal1.getText().toString().equals("")) {
-                    var1 = Double.parseDouble(varVal1.getText().toString());
-                    count++;
-                } else
-                    toSolve = 1;
-                if (!varVal2.getText().toString().equals("")) {
-                    var2 = Double.parseDouble(varVal2.getText().toString());
-                    count++;
-                } else
-                    toSolve = 2;
+                try {
+                    if (!varVal1.getText().toString().equals("")) {
+                        var1 = Double.parseDouble(varVal1.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 1;
+                    if (!varVal2.getText().toString().equals("")) {
+                        var2 = Double.parseDouble(varVal2.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 2;
 
-                if (!varVal3.getText().toString().equals("")) {
-                    var3 = Double.parseDouble(varVal3.getText().toString());
-                    count++;
-                } else
-                    toSolve = 3;
-                if (!varVal4.getText().toString().equals("")) {
-                    var4 = Double.parseDouble(varVal4.getText().toString());
-                    count++;
-                } else
-                    toSolve = 4;
-                if (!varVal5.getText().toString().equals("")) {
-                    var5 = Double.parseDouble(varVal5.getText().toString());
-                    count++;
-                } else
-                    toSolve = 5;
-                if (!varVal6.getText().toString().equals("")) {
-                    var6 = Double.parseDouble(varVal6.getText().toString());
-                    count++;
-                } else
-                    toSolve = 6;
-                if (!varVal7.getText().toString().equals("")) {
-                    var7 = Double.parseDouble(varVal7.getText().toString());
-                    count++;
-                } else
-                    toSolve = 7;
+                    if (!varVal3.getText().toString().equals("")) {
+                        var3 = Double.parseDouble(varVal3.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 3;
+                    if (!varVal4.getText().toString().equals("")) {
+                        var4 = Double.parseDouble(varVal4.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 4;
+                    if (!varVal5.getText().toString().equals("")) {
+                        var5 = Double.parseDouble(varVal5.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 5;
+                    if (!varVal6.getText().toString().equals("")) {
+                        var6 = Double.parseDouble(varVal6.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 6;
+                    if (!varVal7.getText().toString().equals("")) {
+                        var7 = Double.parseDouble(varVal7.getText().toString());
+                        count++;
+                    } else
+                        toSolve = 7;
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
+                }
 
                 //Calculating the value
                 if (6 == count) {
@@ -285,7 +290,7 @@ public class FragmentLayoutSevenVariableFormula extends Fragment {
 
                 } else {
 
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
 
                 // Closes the keyboard from each field's window token so the result is not hidden

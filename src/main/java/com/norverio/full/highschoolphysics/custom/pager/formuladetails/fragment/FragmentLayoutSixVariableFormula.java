@@ -180,36 +180,41 @@ public class FragmentLayoutSixVariableFormula extends Fragment   {
                 count = 0;toSolve = 0;
                 // A field counts as filled when its text is non-empty. Its text must then parse as
                 // a double.
-                if(!varVal1.getText().toString().equals("")){
-                    value1 = Double.parseDouble(varVal1.getText().toString());
-                    count++;
+                try {
+                    if(!varVal1.getText().toString().equals("")){
+                        value1 = Double.parseDouble(varVal1.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 1; }
+                    if(!varVal2.getText().toString().equals("")) {
+                        value2 = Double.parseDouble(varVal2.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 2; };
+                    if(!varVal3.getText().toString().equals("")) {
+                        value3 = Double.parseDouble(varVal3.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 3; };
+                    if(!varVal4.getText().toString().equals("")) {
+                        value4 = Double.parseDouble(varVal4.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 4; };
+                    if(!varVal5.getText().toString().equals("")) {
+                        value5 = Double.parseDouble(varVal5.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 5; };
+                    if(!varVal6.getText().toString().equals("")) {
+                        value6 = Double.parseDouble(varVal6.getText().toString());
+                        count++;
+                    }
+                    else { toSolve = 6; };
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
                 }
-                else { toSolve = 1; }
-                if(!varVal2.getText().toString().equals("")) {
-                    value2 = Double.parseDouble(varVal2.getText().toString());
-                    count++;
-                }
-                else { toSolve = 2; };
-                if(!varVal3.getText().toString().equals("")) {
-                    value3 = Double.parseDouble(varVal3.getText().toString());
-                    count++;
-                }
-                else { toSolve = 3; };
-                if(!varVal4.getText().toString().equals("")) {
-                    value4 = Double.parseDouble(varVal4.getText().toString());
-                    count++;
-                }
-                else { toSolve = 4; };
-                if(!varVal5.getText().toString().equals("")) {
-                    value5 = Double.parseDouble(varVal5.getText().toString());
-                    count++;
-                }
-                else { toSolve = 5; };
-                if(!varVal6.getText().toString().equals("")) {
-                    value6 = Double.parseDouble(varVal6.getText().toString());
-                    count++;
-                }
-                else { toSolve = 6; };
 
                 // Exactly one field must be left empty; that one is solved for.
                 if(5 == count){
@@ -253,9 +258,9 @@ public class FragmentLayoutSixVariableFormula extends Fragment   {
                    }
                 }
                 else {
-                    // Reached with zero filled fields, two or more empty fields, or all six
-                    // filled.
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    // Reached with zero filled fields, two or more empty fields, all six filled,
+                    // or a field that holds no number.
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
 
                 // The keyboard is hidden whatever the outcome, valid or not.

@@ -175,23 +175,28 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
                 toSolve = 0;
                 // Each filled field must hold text that Double.parseDouble accepts. The var fields
                 // for empty inputs keep their previous values; setDefaults resets them to 0.
-                if(!varVal1.getText().toString().equals("")) {
-                    var1 = Double.parseDouble(varVal1.getText().toString());
-                    count ++;
-                } else {
-                    toSolve = 1;
-                }
-                if(!varVal2.getText().toString().equals("")) {
-                    var2 = Double.parseDouble(varVal2.getText().toString());
-                    count ++;
-                } else {
-                    toSolve = 2;
-                }
-                if(!varVal3.getText().toString().equals("")) {
-                    var3 = Double.parseDouble(varVal3.getText().toString());
-                    count ++;
-                } else {
-                    toSolve = 3;
+                try {
+                    if(!varVal1.getText().toString().equals("")) {
+                        var1 = Double.parseDouble(varVal1.getText().toString());
+                        count ++;
+                    } else {
+                        toSolve = 1;
+                    }
+                    if(!varVal2.getText().toString().equals("")) {
+                        var2 = Double.parseDouble(varVal2.getText().toString());
+                        count ++;
+                    } else {
+                        toSolve = 2;
+                    }
+                    if(!varVal3.getText().toString().equals("")) {
+                        var3 = Double.parseDouble(varVal3.getText().toString());
+                        count ++;
+                    } else {
+                        toSolve = 3;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
                 }
                 // Exactly two filled fields means exactly one is empty, so toSolve is its index.
                 // When more are empty the last empty one wins, but count is then below 2 and
@@ -225,7 +230,7 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
                         formulaResult.setText(err);
                     }
                 } else {
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
                 // The keyboard is hidden whatever the outcome, including validation errors.
                 InputMethodManager imm = (InputMethodManager)

@@ -180,17 +180,22 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
                 // sends it to the "set one empty" message.
                 count = 0;
                 toSolve = 0;
-                if (!varVal1.getText().toString().equals("")) {
-                    var1 = Double.parseDouble(varVal1.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 1;
-                }
-                if (!varVal2.getText().toString().equals("")) {
-                    var2 = Double.parseDouble(varVal2.getText().toString());
-                    count++;
-                } else {
-                    toSolve = 2;
+                try {
+                    if (!varVal1.getText().toString().equals("")) {
+                        var1 = Double.parseDouble(varVal1.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 1;
+                    }
+                    if (!varVal2.getText().toString().equals("")) {
+                        var2 = Double.parseDouble(varVal2.getText().toString());
+                        count++;
+                    } else {
+                        toSolve = 2;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone "-", is refused with enter_numbers below.
+                    count = -1;
                 }
 
                 // Exactly one empty field is needed. For example, "3" and "" give count 1 and
@@ -229,7 +234,7 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
                         formulaResult.setText(err);
                     }
                 } else {
-                    formulaResult.setText(getString(R.string.set_one_empty));
+                    formulaResult.setText(getString(-1 == count ? R.string.enter_numbers : R.string.set_one_empty));
                 }
 
                 // The keyboard is hidden after every outcome, including errors.
