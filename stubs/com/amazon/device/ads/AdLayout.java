@@ -31,4 +31,9 @@ public class AdLayout extends View {
 		});
 		return true;
 	}
+
+	/** After this the listener hears nothing more. */
+	public void destroy() {
+		listener = null;
+	}
 }

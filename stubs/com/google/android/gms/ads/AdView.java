@@ -18,4 +18,8 @@ public class AdView extends View {
 	public void loadAd(AdRequest adRequest) {
 		Log.i("AdView", "ad requested for " + adRequest.keywords + "; none is served");
 	}
+
+	/** No ad was loaded, so there is nothing to release. */
+	public void destroy() {
+	}
 }

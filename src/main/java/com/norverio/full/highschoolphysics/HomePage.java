@@ -67,6 +67,7 @@ public class HomePage extends Activity {
 	boolean appHasBeenRated = false;
 	boolean appWillNeverBeRated = false;
 	IabHelper mHelper;
+	Dialog overlay;
 
 	private void initProgressBar() {
 		pb = new ProgressDialog(this);
@@ -215,9 +216,19 @@ public class HomePage extends Activity {
 		Runtime.getRuntime().gc();		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// An overlay still showing closes with its activity, so its window does not outlive it.
+		if (overlay != null) {
+			overlay.dismiss();
+		}
+	}
+
 	private void showOverLay() {
 		final Dialog dialog = new Dialog(ctx,
 				android.R.style.Theme_Translucent_NoTitleBar);
+		overlay = dialog;
 		dialog.setContentView(R.layout.rate_view);
 
 		Button yes = (Button) dialog.findViewById(R.id.rateNow);

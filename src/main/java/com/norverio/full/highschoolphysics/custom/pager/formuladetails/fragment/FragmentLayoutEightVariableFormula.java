@@ -101,12 +101,22 @@ public class FragmentLayoutEightVariableFormula extends Fragment {
                 .build());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     /**
      * Shows the translucent help overlay. A tap on its layout records the first visit and closes
      * it.
      */
     private void showOverLay() {
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
         LinearLayout myLayout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);
         myLayout.setOnClickListener(new View.OnClickListener() {
@@ -473,4 +483,5 @@ public class FragmentLayoutEightVariableFormula extends Fragment {
     int toSolve = 0;
     Button calculateButton;
     private boolean pageVisited = false;
+    private Dialog overlay;
 }

@@ -64,6 +64,7 @@ public class FragmentLayoutFiveVariableFormula extends Fragment {
     double var5 = 0.0;
     int toSolve = 0;
     private boolean pageVisited=false;
+    private Dialog overlay;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,9 +99,19 @@ public class FragmentLayoutFiveVariableFormula extends Fragment {
         );
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     private void showOverLay(){
         // The translucent theme lets the formula page show through the overlay.
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);
         layout.setOnClickListener(new View.OnClickListener() {

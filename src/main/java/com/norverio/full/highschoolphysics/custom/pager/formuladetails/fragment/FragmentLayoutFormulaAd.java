@@ -21,6 +21,7 @@ import com.norverio.full.highschoolphysics.consts.HspEOConsts;
 import com.norverio.full.highschoolphysics.utils.UserState;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 /**
@@ -48,6 +49,11 @@ public class FragmentLayoutFormulaAd extends Fragment implements AdListener {
         super.onResume();
         Tracker tracker = ((HSPApplication)getActivity().getApplication()).getTracker();
         tracker.setScreenName("Formula Activity");
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(getString(R.string.category_formulae_selection))
+                .setAction("fragment_layout_formula_ads")
+                .setLabel("Ads of " + formulaName)
+                .build());
     }
 
     @Override
@@ -81,6 +87,16 @@ public class FragmentLayoutFormulaAd extends Fragment implements AdListener {
         Google Ad setup end
          */
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banners go with the page's view; a new view makes and loads new ones.
+        amazonAd.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
     }
 
     @Override

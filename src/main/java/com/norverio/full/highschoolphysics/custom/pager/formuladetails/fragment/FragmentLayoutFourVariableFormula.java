@@ -54,6 +54,7 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 	double var4 = 0;
 	int toSolve = 0;
 	private boolean pageVisited = false;
+	private Dialog overlay;
 	
 	    @Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -87,9 +88,19 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 				  .build());
 	    }
 	    
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			// An overlay still showing closes with its fragment, so its window does not outlive it.
+			if (overlay != null) {
+				overlay.dismiss();
+			}
+		}
+
 		private void showOverLay() {
 			// custom dialog
 			final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+			overlay = dialog;
 			dialog.setContentView(R.layout.overlay_view);
 			LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);
 			layout.setOnClickListener(new View.OnClickListener() {

@@ -63,6 +63,7 @@ public class FragmentLayoutSevenVariableFormula extends Fragment {
     int toSolve = 0;
     private Context ctx;
     private boolean pageVisited = false;
+    private Dialog overlay;
 
     /**
      * Reads the formula name from the fragment arguments, which must be set, and shows the help
@@ -99,11 +100,21 @@ public class FragmentLayoutSevenVariableFormula extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     /**
      * Full-screen translucent overlay that closes when tapped anywhere on its layout.
      */
     private void showOverLay() {
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);//creating custom dialog
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
 
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);

@@ -45,6 +45,7 @@ public class FragmentLayoutSixVariableFormula extends Fragment   {
     Button calculateButton, clearButton;
    private Context ctx;
     private boolean pageVisited = false;
+    private Dialog overlay;
 
 
 
@@ -83,12 +84,22 @@ public class FragmentLayoutSixVariableFormula extends Fragment   {
         );
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     /**
      * Full-screen translucent help overlay. Only a tap on its layout records the visit. Dismissing
      * it with the back button skips the listener, so the overlay appears again on the next visit.
      */
     private void showOverLay() {
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
 
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);

@@ -57,6 +57,7 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
     double var3 = 0;
     int toSolve = 0;
     private boolean pageVisited = false;
+    private Dialog overlay;
     int mCurrentPage;
 
     @Override
@@ -94,10 +95,20 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
             .build());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     private void showOverLay() {
         // The dialog is built on the activity context, because it is shown before this fragment
         // has a view.
         final Dialog dialog = new  Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);
         layout.setOnClickListener(new View.OnClickListener() {

@@ -62,6 +62,7 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
     TextView varName2;
 
     private boolean pageVisited = false;
+    private Dialog overlay;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,8 +98,18 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
                 .build());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     private void showOverLay() {
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
 
         LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);

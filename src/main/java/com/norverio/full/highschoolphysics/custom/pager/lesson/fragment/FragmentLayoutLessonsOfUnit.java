@@ -49,6 +49,7 @@ public class FragmentLayoutLessonsOfUnit extends Fragment {
     LessonListAdapter adapter = null;
     List<LessonsEO> lessonsEOs = null;
     boolean pageVisited = false;
+    Dialog overlay;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,12 +145,22 @@ public class FragmentLayoutLessonsOfUnit extends Fragment {
                 .build());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay still showing closes with its fragment, so its window does not outlive it.
+        if (overlay != null) {
+            overlay.dismiss();
+        }
+    }
+
     /**
      * Full-screen translucent dialog. Only a tap on its overlay layout stores the visited flag.
      * Dismissing with Back skips that, so the overlay returns next time.
      */
     private void showOverLay() {
         final Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
+        overlay = dialog;
         dialog.setContentView(R.layout.overlay_view);
         LinearLayout layout=(LinearLayout) dialog.findViewById(R.id.overlayLayout);
         layout.setOnClickListener(new View.OnClickListener() {

@@ -90,6 +90,16 @@ public class FragmentLayoutUnitAds extends Fragment implements AdListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banners go with the page's view; a new view makes and loads new ones.
+        amazonAd.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Get tracker.

@@ -83,6 +83,16 @@ public class FragmentLayoutLessonAd extends Fragment implements AdListener {
 		}
 		return v;
   }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The banners go with the page's view; a new view makes and loads new ones.
+		amazonAd.destroy();
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+	}
 	
 	@Override
 	public void onAdLoaded(AdLayout adLayout, AdProperties adProperties) {

@@ -48,6 +48,7 @@ public class FragmentLayoutOptionsOfLesson extends Fragment {
 	LessonOptionsAdapter adapter = null; 
 	List<LessonsOptionsContents> lessonsOptions = new ArrayList<LessonsOptionsContents>();
 	boolean pageVisited = false; // to show overlay
+	Dialog overlay;
 	
 	public void onCreate (Bundle savedInstanceState)
 	{
@@ -144,10 +145,20 @@ public class FragmentLayoutOptionsOfLesson extends Fragment {
 	}
 	
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// An overlay still showing closes with its fragment, so its window does not outlive it.
+		if (overlay != null) {
+			overlay.dismiss();
+		}
+	}
+
 	private void showOverLay()
 	{
 		// Translucent full-screen dialog, so the list stays visible under the overlay.
 		final Dialog dialog = new Dialog(ctx,android.R.style.Theme_Translucent_NoTitleBar);
+		overlay = dialog;
 		 dialog.setContentView(R.layout.overlay_view);
 		 LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.overlayLayout);
 		 // Only a tap on overlayLayout records the visit. Closing the dialog any other way leaves
