@@ -19,6 +19,7 @@ import com.norverio.full.highschoolphysics.eos.UnitsEO;
 import com.norverio.full.highschoolphysics.eos.UserDetailsEO;
 import com.norverio.full.highschoolphysics.utils.UserState;
 import com.roscopeco.ormdroid.Entity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
