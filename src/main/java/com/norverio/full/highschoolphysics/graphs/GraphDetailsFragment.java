@@ -78,7 +78,6 @@ public class GraphDetailsFragment extends Fragment {
 	 */
 	public void updateGraphView(GraphViewSeries graphViewSeries,
 			String formulaName, String xAxisName, String yAxisName) {
-		getArguments();
 		graphView = new LineGraphView(getActivity(), formulaName);
 		graphView.addSeries(graphViewSeries); // data
 		((LineGraphView) graphView).setDrawBackground(true);

@@ -279,7 +279,6 @@ public class GraphsForEightFragment extends Fragment {
 					int position, long id) {
 				
 				//Set the Y Axis attribute
-				parent.getSelectedItemPosition();
 		        yAxisName = parent.getItemAtPosition(position).toString();
 		        
 		        /*

@@ -138,7 +138,6 @@ public class GraphsForFiveFragment extends Fragment {
         yAxis.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> parent, View view, final int position, long id) {
-                parent.getSelectedItemPosition();
                 yAxisName = parent.getItemAtPosition(position).toString();
                 List<String> formulalistForXAxis = new ArrayList<String>();
                 for (FormulaDetailsEO fdeo : formulaDetailsEOList )

@@ -159,8 +159,6 @@ public class  GraphsForFourFragment extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// On selecting Y-Axis Value
-				// First get the index on which user has clicked on y axis
-				int ySelectedIndex = parent.getSelectedItemPosition();
 				yAxisName = parent.getItemAtPosition(position).toString();
 				List<String> formulalistForXAxis = new ArrayList<String>();
 				for(FormulaDetailsEO fdeo : formulaDetailsEOList) {

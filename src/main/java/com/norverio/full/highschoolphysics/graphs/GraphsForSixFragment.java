@@ -201,7 +201,6 @@ public class GraphsForSixFragment extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				parent.getSelectedItemPosition() ;
 				yAxisName = parent.getItemAtPosition(position).toString();
 
 				// Spinner Drop down elements

@@ -178,7 +178,6 @@ public class GraphsForThreeFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                        long id) {
-                parent.getSelectedItemPosition();
                 yAxisName = parent.getItemAtPosition(pos).toString();
 
                 List<String> formulalistForXAxis = new ArrayList<String>();

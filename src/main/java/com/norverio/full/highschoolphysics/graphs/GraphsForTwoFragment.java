@@ -143,7 +143,6 @@ public class GraphsForTwoFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                int index = parent.getSelectedItemPosition();
                 yAxisName = parent.getItemAtPosition(position).toString();
                 List<String> formulalistForXAxis = new ArrayList<>();
                 for (FormulaDetailsEO fdeo : formulaDetailsEOList) {

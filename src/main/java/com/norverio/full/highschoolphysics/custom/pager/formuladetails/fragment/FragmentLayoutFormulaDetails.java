@@ -117,10 +117,9 @@ public class FragmentLayoutFormulaDetails extends Fragment {
 				@SuppressWarnings("deprecation")
 				public void onItemClick(AdapterView<?> arg0, View arg1,int position, long id)
 				{
-					int clickedPosition = position;
 					// Row 0 is the symbol legend and is not copied. Other rows copy the text of
 					// the row's second child, which must be a TextView.
-					if(clickedPosition > 0){
+					if(position > 0){
 						LinearLayout l = (LinearLayout) arg1;
 						//Get the Clipboard Manager.
 						
@@ -165,7 +164,7 @@ public class FragmentLayoutFormulaDetails extends Fragment {
 			for(int index=1; index<=noOfVariables; index++){
 				// Every position from 1 to noOfVariables must be present, or fdeo is null and this
 				// throws.
-				FormulaDetailsEO fdeo = (FormulaDetailsEO)posFormulaDetailsMap.get(index);
+				FormulaDetailsEO fdeo = posFormulaDetailsMap.get(index);
 				formulaAbbr = formulaAbbr + fdeo.getSymbol() + " : " + fdeo.getSymbolName() +"\n";
 			}
 			formulaAbbr = formulaAbbr + "\n"+ getString(R.string.below_are_eqn) + "\n";

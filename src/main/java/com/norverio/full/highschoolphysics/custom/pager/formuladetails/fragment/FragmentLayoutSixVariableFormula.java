@@ -59,7 +59,7 @@ public class FragmentLayoutSixVariableFormula extends Fragment   {
         ctx = getActivity();
 
         Bundle data = getArguments();
-        formulaName = (String)data.getString(HspEOConsts.formulaName);
+        formulaName = data.getString(HspEOConsts.formulaName);
         SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
         pageVisited = settings.getBoolean(HspEOConsts.FORMULA_FIRST_VISIT, false);
         // The stored flag is true once the overlay has been tapped. It stays false until then.
