@@ -114,12 +114,11 @@ public class DefinitionsFragment extends ListFragment {
 		else
 		{
 			if (!isNetworkAvailable()) {
-				// A duration of 1 equals Toast.LENGTH_LONG.
 				Toast toast = Toast
 						.makeText(
 								getActivity(),
 								"Please Enable the Internet (Wi-Fi/4G/3G/EDGE/GPRS) to access the Service",
-								1);
+								Toast.LENGTH_LONG);
 				toast.show();
 				return;
 			}

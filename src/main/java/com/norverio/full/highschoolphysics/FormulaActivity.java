@@ -169,7 +169,7 @@ public class FormulaActivity extends Activity{
 						.makeText(
 								getApplicationContext(),
 								"Please Enable the Internet (Wi-Fi/4G/3G/EDGE/GPRS) to access the Service",
-								1);
+								Toast.LENGTH_LONG);
 				toast.show();
 				return;
 			}

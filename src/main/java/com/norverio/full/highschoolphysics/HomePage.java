@@ -195,7 +195,7 @@ public class HomePage extends Activity {
 		});
 
 		SharedPreferences settings = ctx.getSharedPreferences(
-				HspEOConsts.SHARED_PREFS_FILE, 0);
+				HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 		appUsageCount = settings.getInt(HspEOConsts.APP_USAGE_COUNT, 0);
 		appUsageCount++;
 
@@ -242,7 +242,7 @@ public class HomePage extends Activity {
 				// user clicked on rate now
 				if (!appHasBeenRated) {
 					SharedPreferences settings = ctx.getSharedPreferences(
-							HspEOConsts.SHARED_PREFS_FILE, 0);
+							HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putBoolean(HspEOConsts.APP_HAS_BEEN_RATED, true);
 					editor.commit();
@@ -274,7 +274,7 @@ public class HomePage extends Activity {
 				if (!appHasBeenRated) {
 					// save in preferences
 					SharedPreferences settings = ctx.getSharedPreferences(
-							HspEOConsts.SHARED_PREFS_FILE, 0);
+							HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putBoolean(HspEOConsts.APP_WILL_NEVER_BE_RATED, true);
 					editor.commit();

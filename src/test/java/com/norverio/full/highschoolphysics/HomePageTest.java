@@ -111,7 +111,7 @@ public class HomePageTest extends AppTestBase {
 		assertTrue(prompt.isShowing());
 		prompt.findViewById(R.id.rateLater).performClick();
 		assertFalse(prompt.isShowing());
-		SharedPreferences prefs = third.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+		SharedPreferences prefs = third.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 		assertFalse(prefs.contains(HspEOConsts.APP_HAS_BEEN_RATED) || prefs.contains(HspEOConsts.APP_WILL_NEVER_BE_RATED));
 
 		Robolectric.buildActivity(HomePage.class).setup();

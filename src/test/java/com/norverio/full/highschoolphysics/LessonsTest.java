@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -100,7 +101,7 @@ public class LessonsTest extends AppTestBase {
 		LessonOptions options = openLesson(0, 1);
 		assertEquals("[Options, Wiki, Description, Ad]", titles(options).toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.overlayLayout).performClick();
-		assertTrue(options.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0).getBoolean(HspEOConsts.OPTIONS_FIRST_VISIT, false));
+		assertTrue(options.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE).getBoolean(HspEOConsts.OPTIONS_FIRST_VISIT, false));
 		ListView list = (ListView) options.findViewById(R.id.options_list);
 		assertEquals(3, list.getAdapter().getCount());
 		showPage(options, 2);

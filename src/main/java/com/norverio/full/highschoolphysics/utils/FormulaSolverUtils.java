@@ -1,6 +1,7 @@
 package com.norverio.full.highschoolphysics.utils;
 
 import com.norverio.full.highschoolphysics.bean.EqnBean;
+import com.norverio.full.highschoolphysics.consts.PhysicalConstants;
 
 /**
  * Static solvers for rearranged formulas. Each reads varN from the bean and uses getToSolve() as
@@ -12,7 +13,7 @@ import com.norverio.full.highschoolphysics.bean.EqnBean;
 public class FormulaSolverUtils {
 
     // gravitational constant without its power of ten
-    private static final double G = 6.67398;
+    private static final double G = PhysicalConstants.GRAVITATIONAL_CONSTANT;
     
     /**
      * Every case keeps var1 = var2 + var3*var4. Cases 3 and 4 divide by the other factor, so a
@@ -3370,19 +3371,19 @@ public class FormulaSolverUtils {
                 formula = "var1 = (ε * var2) / var3";
                 // The factor 1000 sits on the side opposite to case 1 in cases 2 and 3, so any
                 // case undoes the others.
-                var1 = (8.85419 * var2) / (var3 * 1000);//f
+                var1 = (PhysicalConstants.EPSILON_CONSTANT * var2) / (var3 * 1000);//f
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = (var1 * var3) / ε";
-                var2 = (var1 * var3 * 1000) / 8.85419;//nC
+                var2 = (var1 * var3 * 1000) / PhysicalConstants.EPSILON_CONSTANT;//nC
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = (ε * var2) / var1";
-                var3 = (8.85419 * var2) / (var1 * 1000);//mm
+                var3 = (PhysicalConstants.EPSILON_CONSTANT * var2) / (var1 * 1000);//mm
                 eqnBean.setVar3(var3);
                 break;
             }  
@@ -3549,27 +3550,27 @@ public class FormulaSolverUtils {
         switch (eqnBean.getToSolve()) {
             case 1: {
                 formula = "var1 = e * var2 * var3 * var4";
-                // The literal stands where the formula string has e. No power of ten is applied,
-                // and all four cases use the same literal, so they invert each other.
-                var1 = 1.602176565 * var2 * var3 * var4;
+                // The constant stands where the formula string has e. No power of ten is applied,
+                // and all four cases use the same constant, so they invert each other.
+                var1 = PhysicalConstants.ELECTRON_CHARGE_CONSTANT * var2 * var3 * var4;
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = var1 / (e * var3 * var4)";
-                var2 = var1 /(1.602176565 * var3 * var4);
+                var2 = var1 /(PhysicalConstants.ELECTRON_CHARGE_CONSTANT * var3 * var4);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = var1 / (e * var2 * var4)";
-                var3 = var1 /(1.602176565 * var2 * var4);
+                var3 = var1 /(PhysicalConstants.ELECTRON_CHARGE_CONSTANT * var2 * var4);
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = var1 / (e * var2 * var3)";
-                var4 = var1 /(1.602176565 * var2 * var3);
+                var4 = var1 /(PhysicalConstants.ELECTRON_CHARGE_CONSTANT * var2 * var3);
                 eqnBean.setVar4(var4);
                 break;
             }
@@ -3679,7 +3680,7 @@ public class FormulaSolverUtils {
     public static EqnBean solveTheMagneticFieldInsideTorroid(EqnBean eqnBean) {
     String formula = null;
     // permeability of free space
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3690,25 +3691,25 @@ public class FormulaSolverUtils {
             case 1:
             {
                 formula="var1 = (\u00b5 * var2 * var3) / (2 * \u03c0 * var4)";
-                var1=(semnum * var2 * var3) / (2 * Math.PI * var4);
+                var1=(u0 * var2 * var3) / (2 * Math.PI * var4);
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = (2 * \u03c0 * var1 * var4) / (\u00b5 * var3)";
-                var2 = (2 * Math.PI * var1 * var4) / (semnum * var3);
+                var2 = (2 * Math.PI * var1 * var4) / (u0 * var3);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = (2 * \u03c0 * var1 * var4) / (\u00b5 * var2)";
-                var3 = (2 * Math.PI * var1 * var4) / (semnum * var2);
+                var3 = (2 * Math.PI * var1 * var4) / (u0 * var2);
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = (\u00b5 * var2 * var3) / (2 * \u03c0 * var1)";
-                var4 = (semnum * var2 * var3) / (2 * Math.PI * var1);
+                var4 = (u0 * var2 * var3) / (2 * Math.PI * var1);
                 eqnBean.setVar4(var4);
                 break;
             }
@@ -3720,12 +3721,12 @@ public class FormulaSolverUtils {
     }    
     
     /**
-     * Every case keeps 2*var1*var4^3 = semnum*var2*var3^2. Case 3 returns a non-negative root, and
+     * Every case keeps 2*var1*var4^3 = u0*var2*var3^2. Case 3 returns a non-negative root, and
      * case 4 gives NaN for a negative argument through cuberoot.
      */
     public static EqnBean solveTheMagneticFieldAxialPointOfCircle(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3734,26 +3735,26 @@ public class FormulaSolverUtils {
         switch (eqnBean.getToSolve()) {
             case 1: {
                 formula = "var1 = (\u00b5 * var2 * var3 * var3) / (2 * var4 * var4 * var4)";
-                var1 = (semnum * var2 * var3 * var3) /
+                var1 = (u0 * var2 * var3 * var3) /
                             (2 * var4 * var4 * var4);
                 eqnBean.setVar1(var1);
                 break;
             }        
             case 2: {
                 formula = "var2 = (2 * var1 * var4 * var4 * var4) / (\u00b5 * var3 * var3)";
-                var2 = (2 * var1 * var4 * var4 * var4) / (semnum * var3 * var3);
+                var2 = (2 * var1 * var4 * var4 * var4) / (u0 * var3 * var3);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = sqrt((2 * var1 * var4 * var4 * var4) / (\u00b5 * var2))";
-                var3 = sqrt((2 * var1 * var4 * var4 * var4) / (semnum * var2));
+                var3 = sqrt((2 * var1 * var4 * var4 * var4) / (u0 * var2));
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = cuberoot((\u00b5 * var2 * var3 * var3) / (2 * var1))";
-                var4 = cuberoot((semnum * var2 * var3 * var3) / (2 * var1));
+                var4 = cuberoot((u0 * var2 * var3 * var3) / (2 * var1));
                 eqnBean.setVar4(var4);
                 break;
             }
@@ -3765,11 +3766,11 @@ public class FormulaSolverUtils {
     }    
     
     /**
-     * Every case keeps var1 = semnum*var2*var3.
+     * Every case keeps var1 = u0*var2*var3.
      */
     public static EqnBean solveTheMagneticFieldInsideSolenoid(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3777,19 +3778,19 @@ public class FormulaSolverUtils {
         switch (eqnBean.getToSolve()) {
             case 1: {
                 formula = "var1 = \u00b5 * var2 * var3";
-                var1 = semnum * var2 * var3;
+                var1 = u0 * var2 * var3;
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = var1 / (\u00b5 * var3)";
-                var2 = var1 / (semnum * var3);
+                var2 = var1 / (u0 * var3);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = var1 / (\u00b5 * var2)";
-                var3 = var1 / (semnum * var2);
+                var3 = var1 / (u0 * var2);
                 eqnBean.setVar3(var3);
                 break;
             }
@@ -3801,11 +3802,11 @@ public class FormulaSolverUtils {
     }    
     
     /**
-     * Every case keeps 2*var1*var4 = semnum*var2*var3.
+     * Every case keeps 2*var1*var4 = u0*var2*var3.
      */
     public static EqnBean solveTheMagneticFieldCenterOfCircle(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3816,25 +3817,25 @@ public class FormulaSolverUtils {
             case 1:
             {
                 formula="var1 = (\u00b5 * var2 * var3) / (2 * var4)";
-                var1=(semnum * var2 * var3) / (2 * var4);
+                var1=(u0 * var2 * var3) / (2 * var4);
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = (2 * var1 * var4) / (\u00b5 * var3)";
-                var2 = (2 * var1 * var4) / (semnum * var3);
+                var2 = (2 * var1 * var4) / (u0 * var3);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = (2 * var1 * var4) / (\u00b5 * var2);";
-                var3 = (2 * var1 * var4) / (semnum * var2);
+                var3 = (2 * var1 * var4) / (u0 * var2);
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = (\u00b5 * var2 * var3) / (2 * var1);";
-                var4 = (semnum * var2 * var3) / (2 * var1);
+                var4 = (u0 * var2 * var3) / (2 * var1);
                 eqnBean.setVar4(var4);
                 break;
             }
@@ -3851,7 +3852,7 @@ public class FormulaSolverUtils {
      */
     public static EqnBean solveTheBiotSavartLaw(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3863,32 +3864,32 @@ public class FormulaSolverUtils {
             case 1:
             {
                 formula="var1 = (\u00b5 * var2 * var3 * Sin(var4)) / (4 * \u03c0 * var5 * var5)";
-                var1=(semnum * var2 * var3 * Math.sin(degToRad(var4)))
+                var1=(u0 * var2 * var3 * Math.sin(degToRad(var4)))
                         / (4 * Math.PI * var5 * var5);
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = (4 * \u03c0 * var1 * var5 * var5) / (\u00b5 * var3 * Sin(var4))";
-                var2 = (4 * Math.PI * var1 * var5 * var5) / (semnum * var3 * Math.sin(degToRad(var4)));
+                var2 = (4 * Math.PI * var1 * var5 * var5) / (u0 * var3 * Math.sin(degToRad(var4)));
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = (4 * \u03c0 * var1 * var5 * var5) / (\u00b5 * var2 * Sin(var4))";
-                var3 = (4 * Math.PI * var1 * var5 * var5) / (semnum * var2 * Math.sin(degToRad(var4)));
+                var3 = (4 * Math.PI * var1 * var5 * var5) / (u0 * var2 * Math.sin(degToRad(var4)));
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = arcsin((4 * \u03c0 * var1 * var5 * var5) / (\u00b5 * var2 * var3))";
-                var4 = radToDeg(Math.asin((4 * Math.PI * var1 * var5 * var5) / (semnum * var2 * var3)));
+                var4 = radToDeg(Math.asin((4 * Math.PI * var1 * var5 * var5) / (u0 * var2 * var3)));
                 eqnBean.setVar4(var4);
                 break;
             }
             case 5: {
                 formula = "var5 = sqrt((\u00b5 * var2 * var3 * Sin(var4)) / (4 * \u03c0 * var1))";
-                var5 = sqrt((semnum * var2 * var3 * Math.sin(degToRad(var4))) / (4 * Math.PI * var1));
+                var5 = sqrt((u0 * var2 * var3 * Math.sin(degToRad(var4))) / (4 * Math.PI * var1));
                 eqnBean.setVar5(var5);
                 break;
             }
@@ -3901,12 +3902,12 @@ public class FormulaSolverUtils {
     
     
     /**
-     * Every case keeps var1 = semnum*pi*var2^2*var3^2*var4. Cases 2 and 3 return only non-negative
+     * Every case keeps var1 = u0*pi*var2^2*var3^2*var4. Cases 2 and 3 return only non-negative
      * roots.
      */
     public static EqnBean solveTheInductanceOfSolenoid(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -3916,25 +3917,25 @@ public class FormulaSolverUtils {
             case 1:
             {
                 formula="var1 = \u00b5 * var2 * var2 * \u03c0 * var3 * var3 * var4";
-                var1=semnum * var2 * var2 * Math.PI * var3 * var3 * var4;
+                var1=u0 * var2 * var2 * Math.PI * var3 * var3 * var4;
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = sqrt(var1 / (\u00b5 * \u03c0 * var3 * var3 * var4))";
-                var2 =  sqrt(var1 / (Math.PI * semnum * var3 * var3 * var4));
+                var2 =  sqrt(var1 / (Math.PI * u0 * var3 * var3 * var4));
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = sqrt(var1 / (\u00b5 * \u03c0 * var2 * var2 * var4))";
-                var3 = sqrt(var1 / (Math.PI * semnum * var2 * var2 * var4)); 
+                var3 = sqrt(var1 / (Math.PI * u0 * var2 * var2 * var4)); 
                 eqnBean.setVar3(var3);
                 break;
             }  
             case 4: {
                 formula = "var4 = var1 / (\u00b5 * var2 * var2 * \u03c0 * var3 * var3)";
-                var4 = var1 / (semnum * var2 * var2 * Math.PI * var3 * var3);
+                var4 = var1 / (u0 * var2 * var2 * Math.PI * var3 * var3);
                 eqnBean.setVar4(var4);
                 break;
             }
@@ -4082,11 +4083,11 @@ public class FormulaSolverUtils {
     }    
     
     /**
-     * Every case keeps 2*pi*var1*var3 = semnum*var2.
+     * Every case keeps 2*pi*var1*var3 = u0*var2.
      */
     public static EqnBean solveTheMagneticFieldLongStraightWire(EqnBean eqnBean) {
     String formula = null;
-    double semnum = 1.2566370614359173e-06;
+    double u0 = 1.2566370614359173e-06;
     double var1 = eqnBean.getVar1();
     double var2 = eqnBean.getVar2();
     double var3 = eqnBean.getVar3();
@@ -4096,19 +4097,19 @@ public class FormulaSolverUtils {
             case 1:
             {
                 formula="var1 = (\u00b5 * var2) / (2 * \u03c0 * var3)";
-                var1=(semnum * var2) / (2 * Math.PI * var3);
+                var1=(u0 * var2) / (2 * Math.PI * var3);
                 eqnBean.setVar1(var1);
                 break;
             }
             case 2: {
                 formula = "var2 = (2 * \u03c0 * var1 * var3) / (\u00b5)";
-                var2 = (2 * Math.PI * var1 * var3) / (semnum);
+                var2 = (2 * Math.PI * var1 * var3) / (u0);
                 eqnBean.setVar2(var2);
                 break;
             }
             case 3: {
                 formula = "var3 = (\u00b5 * var2) / (2 * \u03c0 * var1)";
-                var3 = (semnum * var2) / (2 * Math.PI * var1);
+                var3 = (u0 * var2) / (2 * Math.PI * var1);
                 eqnBean.setVar3(var3);
                 break;
             }  

@@ -2,6 +2,7 @@ package com.norverio.full.highschoolphysics.utils;
 
 import com.norverio.full.highschoolphysics.bean.ValidityBean;
 import com.norverio.full.highschoolphysics.consts.FormulaTypeConsts;
+import com.norverio.full.highschoolphysics.consts.PhysicalConstants;
 
 /**
  * Static checks that run before a formula is solved. Each check reads its inputs from the bean's
@@ -3725,8 +3726,7 @@ public class ValidationUtils {
 				break;
 			}
 
-			// 6.67398 is G in the solver's scaled units
-			double divisor = (2 * 6.67398 * var2) / var3;
+			double divisor = (2 * PhysicalConstants.GRAVITATIONAL_CONSTANT * var2) / var3;
 			if (0 > divisor) {
 				validationBean.setValid(false);
 				validationBean.setErrorMessage("(2 * G * var2) / var3 cannot be less than 0!");
@@ -3761,8 +3761,7 @@ public class ValidationUtils {
 				break;
 			}
 
-			// 6.67398 is G in the solver's scaled units
-			double divisor = (6.67398 * var2) / var3;
+			double divisor = (PhysicalConstants.GRAVITATIONAL_CONSTANT * var2) / var3;
 			if (0 > divisor) {
 				validationBean.setValid(false);
 				validationBean.setErrorMessage("(G * var2) / var3 cannot be less than 0!");

@@ -64,7 +64,7 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 			Bundle data = getArguments();
 			formulaName = data.getString(HspEOConsts.formulaName);
 
-			SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+			SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 			// The overlay shows on every creation until this flag has been stored.
 			pageVisited = settings.getBoolean(HspEOConsts.FORMULA_FIRST_VISIT, false);
 			if (!pageVisited) {
@@ -110,7 +110,7 @@ public class FragmentLayoutFourVariableFormula extends Fragment {
 					// Only a tap on the overlay layout stores the flag; closing the dialog with
 					// Back leaves it to show again next time.
 					if (!pageVisited) {
-						SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+						SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putBoolean(HspEOConsts.FORMULA_FIRST_VISIT, true);
 						editor.commit();

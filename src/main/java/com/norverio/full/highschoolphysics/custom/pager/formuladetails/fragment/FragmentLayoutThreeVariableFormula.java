@@ -69,7 +69,7 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
         formulaName = data.getString(HspEOConsts.formulaName);
         // Mode 0 is MODE_PRIVATE. The overlay appears until FORMULA_FIRST_VISIT has been stored as
         // true.
-        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
         pageVisited = settings.getBoolean(HspEOConsts.FORMULA_FIRST_VISIT, false);
         if(!pageVisited) {
             showOverLay();
@@ -117,7 +117,7 @@ public class FragmentLayoutThreeVariableFormula extends Fragment {
                 // The first-visit flag is written only when the overlay is tapped. If the dialog
                 // is closed another way, the overlay appears again on the next create.
                 if(!pageVisited) {
-                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean(HspEOConsts.FORMULA_FIRST_VISIT, true);
                     editor.commit();

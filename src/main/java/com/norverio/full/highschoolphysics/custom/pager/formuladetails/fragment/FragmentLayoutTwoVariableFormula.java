@@ -74,7 +74,7 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
         Bundle data = getArguments();
         formulaName = data.getString(HspEOConsts.formulaName);
 
-        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
         // The overlay is shown on every creation until its tap has stored the first-visit flag as
         // true.
         pageVisited = settings.getBoolean(HspEOConsts.FORMULA_FIRST_VISIT, false);
@@ -119,7 +119,7 @@ public class FragmentLayoutTwoVariableFormula extends Fragment {
                 // pageVisited is read once in onCreate. The overlay only opens when it is false,
                 // so its tap always stores true before dismissing.
                 if (!pageVisited) {
-                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean(HspEOConsts.FORMULA_FIRST_VISIT, true);
                     editor.commit();

@@ -66,7 +66,7 @@ public class FragmentLayoutLessonsOfUnit extends Fragment {
         if (unitsEOList!= null && !unitsEOList.isEmpty()) {
             lessonsEOs =  unitsEOList.get(0).getLessons();
         }
-        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
         // The flag defaults to false, so the overlay appears on every creation until the user has
         // tapped it once.
         pageVisited = settings.getBoolean(HspEOConsts.LESSON_FIRST_VISIT, false);
@@ -167,7 +167,7 @@ public class FragmentLayoutLessonsOfUnit extends Fragment {
             @Override
             public void onClick(View v) {
                 if (!pageVisited) {
-                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, 0);
+                    SharedPreferences settings = ctx.getSharedPreferences(HspEOConsts.SHARED_PREFS_FILE, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean(HspEOConsts.LESSON_FIRST_VISIT, true);
                     // Commit the edits!
