@@ -29,7 +29,7 @@ public class DefinitionDetailsFragment extends Fragment {
 	 * -1 means no definition has been shown yet, so onStart draws nothing from saved state.
 	 */
 	int mCurrentPosition = -1;
-	String mDefintionName=null;
+	String mDefinitionName=null;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -39,7 +39,7 @@ public class DefinitionDetailsFragment extends Fragment {
 		if (savedInstanceState != null) {
             // Restore last state for checked position.
 			mCurrentPosition = savedInstanceState.getInt(ARG_POSITION);
-			mDefintionName = savedInstanceState.getString(HspEOConsts.definitionName);
+			mDefinitionName = savedInstanceState.getString(HspEOConsts.definitionName);
 		}
 		
 		View v = inflater.inflate(R.layout.activity_definition_details, container, false);
@@ -76,7 +76,7 @@ public class DefinitionDetailsFragment extends Fragment {
 	          
 	            // Only reached when there are no arguments and a position was restored from saved
 	            // state.
-	            updateArticleView(mCurrentPosition, mDefintionName);
+	            updateArticleView(mCurrentPosition, mDefinitionName);
 	        }
 	    }
 	 
@@ -105,14 +105,14 @@ public class DefinitionDetailsFragment extends Fragment {
 		 
 		 // Record the current definition position
 		 mCurrentPosition = position;
-		 mDefintionName = definitionName; 
+		 mDefinitionName = definitionName; 
 	    }
 	    
 	    @Override
 	    public void onSaveInstanceState(Bundle outState) {
 	        super.onSaveInstanceState(outState);
 	        outState.putInt(ARG_POSITION, mCurrentPosition);
-	        outState.putString(HspEOConsts.definitionName, mDefintionName);
+	        outState.putString(HspEOConsts.definitionName, mDefinitionName);
 	    }
 	    
 	    private String getDefinitionFromDB(String definitionName)
@@ -120,7 +120,7 @@ public class DefinitionDetailsFragment extends Fragment {
 	    	// Uses the first row with this name; at least one row must exist.
 	    	List<DefinitionsEO> dteoList=Entity.query(DefinitionsEO.class).where(Query.eql(HspEOConsts.definitionName, definitionName)).executeMulti();
 	    	DefinitionsEO deo=dteoList.get(0);
-	    	return deo.getdefinition();
+	    	return deo.getDefinition();
 	    }
 	    
 	 

@@ -108,7 +108,7 @@ public class DefinitionsFragment extends ListFragment {
 		{
 			for(DefinitionsEO d :deo)
 			{
-				defStrList.add(d.getdefinitionName());
+				defStrList.add(d.getDefinitionName());
 			}
 		}
 		else
@@ -151,7 +151,7 @@ public class DefinitionsFragment extends ListFragment {
         try {
             mCallback = (OnDefinitionSelectedListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement OnHeadlineSelectedListener");
+            throw new ClassCastException(activity.toString() + " must implement OnDefinitionSelectedListener");
         }
     }
     

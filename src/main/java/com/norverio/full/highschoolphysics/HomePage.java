@@ -155,8 +155,8 @@ public class HomePage extends Activity {
 			public void onItemClick(AdapterView<?> adapter, View view,
 					int position, long id) {
 
-				LinearLayout view2=(LinearLayout)view;
-				TextView tv = (TextView)view2.getChildAt(1);
+				LinearLayout row=(LinearLayout)view;
+				TextView tv = (TextView)row.getChildAt(1);
 				 final String textOfClickedOne = tv.getText().toString();
 				
 				final Intent lessonsPage = new Intent(HomePage.this,
@@ -292,7 +292,7 @@ public class HomePage extends Activity {
 		return ueo;
 	}
 
-	private UserDetailsEO getUser_2() {
+	private UserDetailsEO getUserDetails() {
 		deviceId = Settings.Secure.getString(ctx.getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		possibleEmail = "test@abc.com";

@@ -34,16 +34,16 @@ public class DefinitionsEO extends Entity
 	public void setId(int id) {
 		this.id = id;
 	}
-	public String getdefinitionName() {
+	public String getDefinitionName() {
 		return definitionName;
 	}
-	public void setdefinitionName(String definitionName) {
+	public void setDefinitionName(String definitionName) {
 		this.definitionName = definitionName;
 	}
-	public String getdefinition() {
+	public String getDefinition() {
 		return definition;
 	}
-	public void setdefinition(String definition) {
+	public void setDefinition(String definition) {
 		this.definition = definition;
 	}
 	public LessonsEO getLessonsEO() {

@@ -213,7 +213,7 @@ public class GraphsForEightFragment extends Fragment {
 	        this.mCallback = (OnPlotListener) activity;
 	    } catch (ClassCastException e) {
 	        throw new ClassCastException(activity.toString()
-	                + " must implement OnHeadlineSelectedListener");
+	                + " must implement OnPlotListener");
 	    }
 	}
 	

@@ -103,7 +103,7 @@ public class GraphsForFiveFragment extends Fragment {
             // through this callback.
             mCallback = (OnPlotListener) a;
         } catch (ClassCastException e) {
-            throw new ClassCastException(a.toString() + " must implement OnHeadlineSelectedListener");
+            throw new ClassCastException(a.toString() + " must implement OnPlotListener");
         }
     }
 
@@ -151,10 +151,9 @@ public class GraphsForFiveFragment extends Fragment {
                 xAxis.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Position in the x spinner. index is the y spinner position; symbols at
-                        // either position are excluded from the constants.
-                        final int selectedIndex = parent.getSelectedItemPosition();
-                        final int index = yAxis.getSelectedItemPosition();
+                        // Symbols at the x or the y position are excluded from the constants.
+                        final int xSelectedIndex = parent.getSelectedItemPosition();
+                        final int ySelectedIndex = yAxis.getSelectedItemPosition();
                         xAxisName = parent.getItemAtPosition(position).toString();
                         rangeTv.setText(getResources().getText(R.string.range_of_xaxis) + " " + xAxisName );
                         // Symbols used by neither axis become the constant fields
@@ -163,7 +162,7 @@ public class GraphsForFiveFragment extends Fragment {
                         // button.
                         int count = 0;
                         for (FormulaDetailsEO fdeo : formulaDetailsEOList ) {
-                            if(count != selectedIndex && count != index)
+                            if(count != xSelectedIndex && count != ySelectedIndex)
                                 formulalistForConsts.add(fdeo.getSymbolName());
                             count++;
                         }

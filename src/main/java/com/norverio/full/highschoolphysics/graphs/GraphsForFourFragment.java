@@ -117,7 +117,7 @@ public class  GraphsForFourFragment extends Fragment {
 			mCallback = (OnPlotListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement OnHeadlineSelectedListener");
+					+ " must implement OnPlotListener");
 		}
 	}
 

@@ -139,7 +139,7 @@ public class GraphsForSixFragment extends Fragment {
 			mCallback = (OnPlotListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement OnHeadlineSelectedListener");
+					+ " must implement OnPlotListener");
 		}
 	}
 

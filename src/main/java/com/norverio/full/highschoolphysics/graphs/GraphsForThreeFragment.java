@@ -131,7 +131,7 @@ public class GraphsForThreeFragment extends Fragment {
             mCallback = (OnPlotListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnPlotListener");
         }
     }
 

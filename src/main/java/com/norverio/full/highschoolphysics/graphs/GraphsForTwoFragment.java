@@ -92,7 +92,7 @@ public class GraphsForTwoFragment extends Fragment {
             mCallback = (OnPlotListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnPlotListener");
         }
     }
 

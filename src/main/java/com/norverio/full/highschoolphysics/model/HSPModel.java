@@ -298,7 +298,7 @@ public class HSPModel {
 			retVal = FormulaSolverUtils.solveTheCyclotronFrequency(retVal);
 			break;
 		case FOUR_B_EQ_UNI_2PIR:
-			retVal = FormulaSolverUtils.solveTheMagneticFieldInsideTorroid(retVal);
+			retVal = FormulaSolverUtils.solveTheMagneticFieldInsideToroid(retVal);
 			break;
 		case FOUR_B_EQ_UIAA_2DDD:
 			retVal = FormulaSolverUtils.solveTheMagneticFieldAxialPointOfCircle(retVal);

@@ -3677,7 +3677,7 @@ public class FormulaSolverUtils {
      * The same permeability literal is declared locally in each magnetic-field method below.
      * Changing it here leaves the others as they are.
      */
-    public static EqnBean solveTheMagneticFieldInsideTorroid(EqnBean eqnBean) {
+    public static EqnBean solveTheMagneticFieldInsideToroid(EqnBean eqnBean) {
     String formula = null;
     // permeability of free space
     double u0 = 1.2566370614359173e-06;

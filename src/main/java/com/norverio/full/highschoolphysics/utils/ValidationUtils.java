@@ -164,10 +164,10 @@ public class ValidationUtils {
 			doTheGravitationalPotentialValidation(validationBean);
 			break;
 		case FOUR_G_EQ_G_12H_R:
-			doTheGravitatyAtHeightValidation(validationBean);
+			doTheGravityAtHeightValidation(validationBean);
 			break;
 		case FOUR_G_EQ_G_1H_R:
-			doTheGravitatyAtDepthValidation(validationBean);
+			doTheGravityAtDepthValidation(validationBean);
 			break;
 		case FOUR_VV_EQ_WW_AA_XX:
 			doTheSHMVelocityDisplacementValidation(validationBean);
@@ -239,7 +239,7 @@ public class ValidationUtils {
 			doTheCyclotronFrequencyValidation(validationBean);
 			break;
 		case FOUR_B_EQ_UNI_2PIR:
-			doTheMagneticFieldInsideTorroidValidation(validationBean);
+			doTheMagneticFieldInsideToroidValidation(validationBean);
 			break;
 		case FOUR_B_EQ_UIAA_2DDD:
 			doTheMagneticFieldAxialPointOfCircleValidation(validationBean);
@@ -826,7 +826,7 @@ public class ValidationUtils {
 		}
 	}
 
-	private static void doTheMagneticFieldInsideTorroidValidation(ValidityBean validationBean) {
+	private static void doTheMagneticFieldInsideToroidValidation(ValidityBean validationBean) {
 		double var1 = validationBean.getEqnBean().getVar1();
 		double var2 = validationBean.getEqnBean().getVar2();
 		double var3 = validationBean.getEqnBean().getVar3();
@@ -3780,7 +3780,7 @@ public class ValidationUtils {
 		}
 	}
 
-	private static void doTheGravitatyAtDepthValidation(ValidityBean validationBean) {
+	private static void doTheGravityAtDepthValidation(ValidityBean validationBean) {
 		double var1 = validationBean.getEqnBean().getVar1();
 		double var2 = validationBean.getEqnBean().getVar2();
 		double var3 = validationBean.getEqnBean().getVar3();
@@ -3823,7 +3823,7 @@ public class ValidationUtils {
 		}
 	}
 
-	private static void doTheGravitatyAtHeightValidation(ValidityBean validationBean) {
+	private static void doTheGravityAtHeightValidation(ValidityBean validationBean) {
 		double var1 = validationBean.getEqnBean().getVar1();
 		double var2 = validationBean.getEqnBean().getVar2();
 		double var3 = validationBean.getEqnBean().getVar3();
