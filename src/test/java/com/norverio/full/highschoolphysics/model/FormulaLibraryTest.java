@@ -40,7 +40,7 @@ public class FormulaLibraryTest {
 	}
 
 	@Test
-	public void mendedEquationsNameTheVariablesTheirValuesUse() {
+	public void equationsNameTheVariablesTheirValuesUse() {
 		String[][] expected = {
 				{ "FOUR_F_EQ_GMM_RR", "3", "var3 = (var1 * var4 * var4) / (G * var2)" },
 				{ "FOUR_P_EQ_GMM_R", "3", "var3 = (var1 * var4) / (G * var2)" },
@@ -76,7 +76,7 @@ public class FormulaLibraryTest {
 	}
 
 	@Test
-	public void mendedChecksPassValidInputAndRefuseWhatTheSolverCannotTake() {
+	public void checksPassValidInputAndRefuseWhatTheSolverCannotTake() {
 		// Isothermal work for V1: the divisor is n * R * T.
 		assertTrue(validate("SIX_ISOTW_EQ_NRT_LN_V2_V1", 6, 1728.85, 1, 8.314, 300, 2, 0).isValid());
 		ValidityBean noTemperature = validate("SIX_ISOTW_EQ_NRT_LN_V2_V1", 6, 1728.85, 1, 8.314, 0, 2, 0);
